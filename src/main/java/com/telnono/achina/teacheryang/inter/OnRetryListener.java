@@ -1,0 +1,5 @@
+package com.telnono.achina.teacheryang.inter;
+
+public interface OnRetryListener {
+    void onRetry();
+}

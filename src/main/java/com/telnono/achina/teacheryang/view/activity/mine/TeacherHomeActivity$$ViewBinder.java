@@ -1,0 +1,36 @@
+package com.telnono.achina.teacheryang.view.activity.mine;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.telnono.achina.teacheryang.R;
+import com.telnono.achina.teacheryang.widget.LoadingView;
+
+public class TeacherHomeActivity$$ViewBinder<T extends TeacherHomeActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.fl_loading, "field 'fl_loading'");
+    target.fl_loading = finder.castView(view, R.id.fl_loading, "field 'fl_loading'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+  }
+
+  /**
+   * Nulls the bound views. This is why the activity null-checks mSwipeRefreshLayout and
+   * mRecyclerView.
+   */
+  @Override public void unbind(T target) {
+    target.mSwipeRefreshLayout = null;
+    target.fl_loading = null;
+    target.mRecyclerView = null;
+    target.rlTitle = null;
+  }
+}

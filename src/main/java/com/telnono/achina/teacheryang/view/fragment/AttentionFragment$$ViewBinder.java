@@ -1,0 +1,36 @@
+package com.telnono.achina.teacheryang.view.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.telnono.achina.teacheryang.R;
+
+/**
+ * Binds the four views of the fragment layout. There are no click handlers here, and
+ * tv_title_right must exist in xxb_recycler_title.
+ */
+public class AttentionFragment$$ViewBinder<T extends AttentionFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.fl_loading, "field 'fl_loading'");
+    target.fl_loading = finder.castView(view, R.id.fl_loading, "field 'fl_loading'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+  }
+
+  /**
+   * The fields become null after unbind. Late callbacks such as onRefreshComplete and loadMore
+   * check for null for this reason.
+   */
+  @Override public void unbind(T target) {
+    target.mSwipeRefreshLayout = null;
+    target.fl_loading = null;
+    target.mRecyclerView = null;
+    target.tvTitleRight = null;
+  }
+}
