@@ -1,5 +1,7 @@
 package com.hyphenate.easeui.utils;
 
+import com.telnono.achina.teacheryang.bean.IMBean;
+
 import java.util.HashMap;
 
 import retrofit2.Call;
