@@ -55,7 +55,7 @@ public class Api {
     public Api(OkHttpClient okHttpClient) {
         // Retrofit rejects a base URL that does not end in "/". Relative endpoint paths are
         // resolved against this URL.
-        String baseUrl = "https://www.teaching-app.example/";
+        String baseUrl = System.getProperty("api.base", "https://www.teaching-app.example/");
         // Jackson maps the JSON responses onto the bean types. The RxJava adapter lets ApiService
         // methods return Observables, which setSubscribe needs.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
