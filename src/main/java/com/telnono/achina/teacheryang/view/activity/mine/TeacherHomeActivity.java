@@ -250,9 +250,9 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
         fl_loading.setVisibility(View.GONE);
         fl_loading.setState(LoadingState.STATE_EMPTY);
         List<AttemHomeBean.DynamicBean> list = new ArrayList<>();
-        // mAdapter is non-null after this, so a later setAdapter reuses this AttemHolder adapter
-        // instead of creating a TeacherHolder one.
-        mAdapter = new BaseRecyclerAdapter<AttemHomeBean.DynamicBean, AttemHolder>(list, R.layout.adapter_attention, AttemHolder.class);
+        // mAdapter is non-null after this, so a later setAdapter reuses this adapter; its rows
+        // are DynamicBean, hence TeacherHolder.
+        mAdapter = new BaseRecyclerAdapter<AttemHomeBean.DynamicBean>(list, R.layout.adapter_attention, TeacherHolder.class);
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -325,7 +325,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
         if (mRecyclerView != null) {
 
             if (mAdapter == null) {
-                mAdapter = new BaseRecyclerAdapter<AttemHomeBean.DynamicBean, TeacherHolder>(list, R.layout.adapter_attention, TeacherHolder.class);
+                mAdapter = new BaseRecyclerAdapter<AttemHomeBean.DynamicBean>(list, R.layout.adapter_attention, TeacherHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
                 // When the adapter's first item is null and the new list is empty, nothing
