@@ -45,6 +45,7 @@ public class Server {
     private void registerMods() {
         HomeMods.register(this);
         AccountMods.register(this);
+        ChatMods.register(this);
     }
 
     public void mod(String name, Mod mod) {

@@ -251,7 +251,7 @@ public class MineFragment extends BaseFragment implements IMineView.View, ShareM
                 } else {
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
                     intent.putExtra("userId", mServiceId).
-                            putExtra("title", "Demolearn客服").
+                            putExtra("mTeacherName", "Demolearn客服").
                             putExtra("mUserPic", GlideUtils.resetUrl(mHeader));
                     startActivity(intent);
                 }
