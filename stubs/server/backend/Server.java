@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +41,8 @@ public class Server {
     private final File dir = new File(System.getProperty("server.dir", "stubs/server"));
     private HttpServer http;
     public Store store;
+    /** Requests being answered now: tests wait for none before they look at the app. */
+    public final AtomicInteger inFlight = new AtomicInteger();
 
     /** Each area registers its mods here, one line each. */
     private void registerMods() {
@@ -95,6 +98,7 @@ public class Server {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.equals("/service/index.php")) {
@@ -123,6 +127,8 @@ public class Server {
         } catch (Exception e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            inFlight.decrementAndGet();
         }
     }
 
