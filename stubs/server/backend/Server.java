@@ -98,6 +98,9 @@ public class Server {
             String path = exchange.getRequestURI().getPath();
             if (path.equals("/service/index.php")) {
                 answerMod(exchange);
+            } else if (path.startsWith("/sns/")) {
+                Map<String, Object> reply = WeChatOAuth.answer(path, query(exchange.getRequestURI().getRawQuery()), baseUrl());
+                send(exchange, 200, "application/json; charset=utf-8", json.writeValueAsBytes(reply));
             } else if (path.startsWith("/pic/")) {
                 File file = new File(new File(dir, "pic"), new File(path).getName());
                 byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];

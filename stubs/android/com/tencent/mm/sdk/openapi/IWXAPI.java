@@ -1,7 +1,18 @@
 // Stand-in for the old WeChat SDK's IWXAPI (com.tencent.mm.sdk.openapi), which is not served here.
-// Only what PanApplication calls so far; the sign-in, share and pay members come with that issue.
+// The client counts as installed and each request is answered (WXAPIFactory), the answer arriving
+// at the app's wxapi.WXEntryActivity, which hands its intent back to handleIntent.
 package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public interface IWXAPI {
     boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -173,7 +173,7 @@ public abstract class PartyActivity extends BaseActivity {
         map.put("secret", secret);
         map.put("grant_type", "authorization_code");
         map.put("code", code);
-        ApiService apiService = getRetrofit("https://api.weixin.qq.com/sns/oauth2/");
+        ApiService apiService = getRetrofit(System.getProperty("wx.api.base", "https://api.weixin.qq.com/sns/") + "oauth2/");
         apiService.repoWxBeanResource(map).enqueue(new retrofit2.Callback<WXTokenBean>() {
             @Override
             public void onResponse(Call<WXTokenBean> call, Response<WXTokenBean> response) {
@@ -190,12 +190,12 @@ public abstract class PartyActivity extends BaseActivity {
     private void getWXUser(WXTokenBean wxTokenBean) {
         String url = String.format(
                 "https://api.weixin.qq.com/sns/userinfo?" +
-                        "access_token=%1$s&openid=%1$s", wxTokenBean.getAccess_token(), wxTokenBean.getOpenid()
+                        "access_token=%1$s&openid=%2$s", wxTokenBean.getAccess_token(), wxTokenBean.getOpenid()
         );
         Map<String, Object> map = new HashMap<>();
         map.put("access_token", wxTokenBean.getAccess_token());
         map.put("openid", wxTokenBean.getOpenid());
-        ApiService apiService = getRetrofit("https://api.weixin.qq.com/sns/");
+        ApiService apiService = getRetrofit(System.getProperty("wx.api.base", "https://api.weixin.qq.com/sns/"));
         apiService.repoWxLoginBeanResource(map).enqueue(new retrofit2.Callback<WxLoginBean>() {
             @Override
             public void onResponse(Call<WxLoginBean> call, Response<WxLoginBean> response) {

@@ -1,0 +1,25 @@
+// Stand-in for the Weibo SDK's BaseMediaObject (com.sina.weibo.sdk.api), which is not served here:
+// what a shared Weibo message holds.
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public abstract class BaseMediaObject {
+    public String identify;
+    public String title;
+    public String description;
+    public String actionUrl;
+    public byte[] thumbData;
+
+    public void setThumbImage(Bitmap bitmap) {
+        thumbData = bytes(bitmap);
+    }
+
+    static byte[] bytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        return out.toByteArray();
+    }
+}
