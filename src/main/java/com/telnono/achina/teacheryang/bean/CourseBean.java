@@ -2,6 +2,8 @@ package com.telnono.achina.teacheryang.bean;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import com.telnono.achina.teacheryang.widget.recyclerview.Item;
+
 import java.util.List;
 
 /**
@@ -55,7 +57,7 @@ public class CourseBean {
          * is_over "2" hides the finished mark.
          */
         @JsonIgnoreProperties(ignoreUnknown = true)
-        public static class InfoBean {
+        public static class InfoBean implements Item {
 
             private String id;
             private String name;

@@ -29,8 +29,8 @@ public class PayActivity$$ViewBinder<T extends PayActivity> implements ButterKni
         target.onClick(view);
       }
     };
-    finder.findRequiredView(source, R.id.tv_alipay, "method 'onClick'").setOnClickListener(listener);
-    finder.findRequiredView(source, R.id.tv_wxpay, "method 'onClick'").setOnClickListener(listener);
-    finder.findRequiredView(source, R.id.tv_unionpay, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_alipay, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_wxpay, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_unionpay, "method 'onClick'").setOnClickListener(listener);
   }
 }

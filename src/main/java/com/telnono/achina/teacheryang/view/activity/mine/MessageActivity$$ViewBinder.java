@@ -23,10 +23,10 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements B
         target.onClick(view);
       }
     };
-    finder.findRequiredView(source, R.id.tv_notice, "method 'onClick'").setOnClickListener(listener);
-    finder.findRequiredView(source, R.id.tv_fans, "method 'onClick'").setOnClickListener(listener);
-    finder.findRequiredView(source, R.id.tv_praise, "method 'onClick'").setOnClickListener(listener);
-    finder.findRequiredView(source, R.id.tv_msg, "method 'onClick'").setOnClickListener(listener);
-    finder.findRequiredView(source, R.id.tv_chat, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_notice, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_fans, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_praise, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_msg, "method 'onClick'").setOnClickListener(listener);
+    finder.<View>findRequiredView(source, R.id.tv_chat, "method 'onClick'").setOnClickListener(listener);
   }
 }
