@@ -37,6 +37,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.telnono.achina.teacheryang.PanApplication;
 import com.telnono.achina.teacheryang.R;
+import com.telnono.achina.teacheryang.rxbus.RxBus;
 import com.telnono.achina.teacheryang.utils.ContextUtils;
 import com.telnono.achina.teacheryang.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -44,6 +45,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Bottom action sheet offering five share targets. It also receives the WeChat, Weibo and QQ share
@@ -124,6 +127,15 @@ public class ShareDialog implements IWeiboHandler.Response, View.OnClickListener
         view.findViewById(R.id.tv_qqspace).setOnClickListener(this);
         view.findViewById(R.id.tv_sina).setOnClickListener(this);
 
+        // WeChat share answers come back through WXEntryActivity on the bus.
+        rxSubscription = RxBus.getDefault().toObservable(BaseResp.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BaseResp>() {
+                    @Override
+                    public void call(BaseResp baseResp) {
+                        onEventMainThread(baseResp);
+                    }
+                });
         return this;
     }
 

@@ -127,6 +127,7 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
         view.findViewById(R.id.tv_qqfriend).setOnClickListener(this);
         view.findViewById(R.id.tv_qqspace).setOnClickListener(this);
         view.findViewById(R.id.tv_sina).setOnClickListener(this);
+        initRxBus();
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.telnono.achina.teacheryang.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -172,6 +173,24 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
             shareDialog = new ShareDialog(this).builder();
         }
         shareDialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // QQ and Qzone share answers
+        if (shareDialog != null) {
+            shareDialog.handleResultData(data);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Weibo share answers
+        if (shareDialog != null) {
+            shareDialog.handleWeiboResponse(intent);
+        }
     }
 
     /**

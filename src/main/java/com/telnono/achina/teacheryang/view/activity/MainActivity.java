@@ -195,6 +195,15 @@ public class MainActivity
     // Without this, getIntent() would keep returning the intent the activity was first started
     // with.
     setIntent(intent);
+    // Weibo share answers of Mine's invite dialog
+    ((MineFragment) this.mFragmentList.get(C.Int.SYS_INDEX_THREE)).handleShareResult(intent);
+  }
+
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    // QQ and Qzone share answers of Mine's invite dialog
+    ((MineFragment) this.mFragmentList.get(C.Int.SYS_INDEX_THREE)).handleShareResult(data);
   }
 
   public void onConfigurationChanged(Configuration newConfig)

@@ -400,6 +400,24 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
         shareDialog.show();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // QQ and Qzone share answers
+        if (shareDialog != null) {
+            shareDialog.handleResultData(data);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Weibo share answers
+        if (shareDialog != null) {
+            shareDialog.handleWeiboResponse(intent);
+        }
+    }
+
     /**
      * Sends a watch-time record for the course last passed to playVideo. mPlayTime must hold
      * milliseconds and is divided in place, for example 95000 becomes 95, so a second call without

@@ -455,6 +455,14 @@ public class MineFragment extends BaseFragment implements IMineView.View, ShareM
 
     }
 
+    /** The invite dialog's QQ (onActivityResult) and Weibo (onNewIntent) answers, handed on by MainActivity. */
+    public void handleShareResult(Intent data) {
+        if (shareDialog != null) {
+            shareDialog.handleResultData(data);
+            shareDialog.handleWeiboResponse(data);
+        }
+    }
+
     @Override
     public void shareQQ() {
         // All five share callbacks pass the same site address to the dialog.
