@@ -5,10 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.telnono.achina.teacheryang.inter.Api;
+import com.telnono.achina.teacheryang.rxbus.RxBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Server;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 
 /**
  * Starts the backend stand-in for one test, on a free port, with its seeded state, and points the
@@ -17,6 +30,8 @@ import backend.Server;
 public class ServerRule extends ExternalResource {
 
     public Server server;
+    /** Work on RxJava's new-thread and io schedulers, where the app's requests start, not finished yet. */
+    private final AtomicInteger ioWork = new AtomicInteger();
 
     @Override
     protected void before() throws Throwable {
@@ -24,10 +39,18 @@ public class ServerRule extends ExternalResource {
         System.setProperty("api.base", server.baseUrl());
         // Api keeps the first instance it makes: the next one is made for this server.
         Api.instance = null;
+        // Screens of earlier tests are never destroyed: a fresh bus keeps them from hearing this test's events.
+        ReflectionHelpers.setField(RxBus.getDefault(), "mBus", new SerializedSubject<>(PublishSubject.create()));
+        // ButterKnife takes a click only after the looper ran since the last one; a test may end before.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> counted(scheduler));
+        RxJavaHooks.setOnIOScheduler(scheduler -> counted(scheduler));
     }
 
     @Override
     protected void after() {
+        RxJavaHooks.setOnNewThreadScheduler(null);
+        RxJavaHooks.setOnIOScheduler(null);
         server.stop();
         Api.instance = null;
     }
@@ -37,13 +60,51 @@ public class ServerRule extends ExternalResource {
         int quiet = 0;
         for (long end = System.currentTimeMillis() + 10000; quiet < 5 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            quiet = server.inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = server.inFlight.get() == 0 && ioWork.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The scheduler, counting its work: a request may reach the server only a while after it starts. */
+    private Scheduler counted(final Scheduler scheduler) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                final Worker worker = scheduler.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(final Action0 action, long delay, TimeUnit unit) {
+                        ioWork.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                ioWork.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        };
     }
 
     /** Signs a seeded user in as the login screen does: the token and the user id are kept. */

@@ -66,7 +66,7 @@ public class AlterPasswrodActivity extends BaseActivity implements IAlterView.Vi
     }
     @Override
     public void bindView(Bundle savedInstanceState) {
-        setTitleImg(R.drawable.but_xxb_left, "登录", C.Int.SYS_INDEX_ZERO);
+        setTitleImg(R.drawable.but_xxb_left, "修改密码", C.Int.SYS_INDEX_ZERO);
     }
 
     @Override
