@@ -120,6 +120,13 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
         // setHeader can restore the position after it swaps the adapter.
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (canLoadMore) {
+                    TeacherHomeActivity.this.onScrolled(recyclerView, dx, dy);
+                }
+            }
+
+            @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 View topView = mLinearLayoutManager.getChildAt(0);  //获取可视的第一个view
@@ -223,6 +230,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
      * 实现 加载更多
      */
     private void loadPage() {
+        mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }
 
@@ -442,7 +450,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     public void onRefresh() {
         // Resets paging to the first page and reloads with the shared params.
         pageNo = 1;
-        mParams.put("page", pageNo);
+        mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }
 
