@@ -50,6 +50,7 @@ public class Server {
         AccountMods.register(this);
         ChatMods.register(this);
         SocialMods.register(this);
+        CommunityMods.register(this);
     }
 
     public void mod(String name, Mod mod) {
