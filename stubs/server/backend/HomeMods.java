@@ -79,7 +79,8 @@ public class HomeMods {
 
     /**
      * FindBean: the carousel; the four most played courses, the area's first; the two most read
-     * articles; the two most liked events; the two newest stories (articles of type "2").
+     * articles; the two most liked events, the area's first; the two newest stories (articles of
+     * type "2").
      */
     static Object discoveryIndex(Call call) {
         final Store store = call.store;
@@ -101,7 +102,8 @@ public class HomeMods {
         find.put("recommend", tiles(top(store.where("articles", "type", "1"), 2,
                 Comparator.comparing((Map<String, Object> article) -> -Store.num(article.get("read_num"))))));
         find.put("hotActive", tiles(top(store.table("events"), 2,
-                Comparator.comparing((Map<String, Object> event) -> -Store.num(event.get("up_num"))))));
+                Comparator.comparing((Map<String, Object> event) -> !inArea(event, province, city))
+                        .thenComparing(event -> -Store.num(event.get("up_num"))))));
         find.put("indexArticle", tiles(top(store.where("articles", "type", "2"), 2,
                 Comparator.comparing((Map<String, Object> article) -> Store.str(article.get("add_time"))).reversed())));
         return find;

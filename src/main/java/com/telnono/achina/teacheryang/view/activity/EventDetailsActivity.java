@@ -258,7 +258,7 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
         fl_loading.setVisibility(View.GONE);
         List<EventCmBean> list = new ArrayList<>();
-        mAdapter = new BaseRecyclerAdapter(list, R.layout.adapter_home, EventCommentHolder.class);
+        mAdapter = new BaseRecyclerAdapter(list, R.layout.layout_video_comment, EventCommentHolder.class);
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -82,8 +82,8 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         // nothing is stored yet. The same map is reused for the refresh request after login.
         setTitleImg(C.Int.SYS_INDEX_ZERO, "发现", R.drawable.but_find_seek);
         mParams = new HashMap<>();
-        mParams.put("province", SharedPreferencesUtils.getString(getActivity(), "city", "北京"));
-        mParams.put("city", SharedPreferencesUtils.getString(getActivity(), "province", "海淀"));
+        mParams.put("province", SharedPreferencesUtils.getString(getActivity(), "province", "北京"));
+        mParams.put("city", SharedPreferencesUtils.getString(getActivity(), "city", "海淀"));
         // The request is issued before the bus subscription and touch listener are set up. Results
         // arrive later through setData.
         mPresenter.getFindData(mParams);
@@ -432,7 +432,7 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         // do not need to recreate them.
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(pagerAdapter);
-        if (size < 1) {
+        if (size >= 1) {
             mViewPager.setCurrentItem(1, false);
         } else {
             mViewPager.setCurrentItem(0, false);

@@ -106,8 +106,8 @@ public class HomeFragment extends BaseFragment implements IHomeView.View, SwipeR
         mParams.put("token", PanApplication.getInstance().getToken());
         KLog.i(PanApplication.getInstance().getToken());
         mParams.put("pageSize", pageSize);
-        mParams.put("province", SharedPreferencesUtils.getString(getActivity(), "city", "北京"));
-        mParams.put("city", SharedPreferencesUtils.getString(getActivity(), "province", "通州"));
+        mParams.put("province", SharedPreferencesUtils.getString(getActivity(), "province", "北京"));
+        mParams.put("city", SharedPreferencesUtils.getString(getActivity(), "city", "通州"));
         mPresenter.getATVideos(mParams);
         initRxBus();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
