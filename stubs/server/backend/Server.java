@@ -51,6 +51,7 @@ public class Server {
         ChatMods.register(this);
         SocialMods.register(this);
         CommunityMods.register(this);
+        FindMods.register(this);
     }
 
     public void mod(String name, Mod mod) {
