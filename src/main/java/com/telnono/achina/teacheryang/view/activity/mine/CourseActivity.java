@@ -151,7 +151,8 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
 
     @OnClick(R.id.et_search)
     public void onClick() {
-        startIntent(CourseSearchActivity.class);
+        // CourseSearchActivity searches, and takes input, only with the "name" extra: the words typed here.
+        startIntent(CourseSearchActivity.class, "name", ((TextView) findViewById(R.id.et_search)).getText().toString());
     }
 
     private void initRxBus() {
@@ -235,7 +236,7 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startIntent(MotionActivity.class);
+                    startIntent(MotionActivity.class, "title", "猜你喜欢");
                 }
             });
 
@@ -246,7 +247,7 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startIntent(MotionActivity.class);
+                    startIntent(MotionActivity.class, "title", "猜你喜欢");
                 }
             });
 
