@@ -52,6 +52,7 @@ public class Server {
         SocialMods.register(this);
         CommunityMods.register(this);
         FindMods.register(this);
+        MineMods.register(this);
     }
 
     public void mod(String name, Mod mod) {
