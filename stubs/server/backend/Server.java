@@ -49,6 +49,7 @@ public class Server {
         HomeMods.register(this);
         AccountMods.register(this);
         ChatMods.register(this);
+        PayMods.register(this);
     }
 
     public void mod(String name, Mod mod) {

@@ -1,6 +1,7 @@
 // Stand-in for the old WeChat SDK's IWXAPI (com.tencent.mm.sdk.openapi), which is not served here.
 // The client counts as installed and each request is answered (WXAPIFactory), the answer arriving
-// at the app's wxapi.WXEntryActivity, which hands its intent back to handleIntent.
+// at the app's wxapi.WXEntryActivity (a pay's at WXPayEntryActivity), which hands its intent back
+// to handleIntent.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;

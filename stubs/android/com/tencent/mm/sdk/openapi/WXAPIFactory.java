@@ -1,7 +1,8 @@
 // Stand-in for the old WeChat SDK's WXAPIFactory (com.tencent.mm.sdk.openapi), which is not served
 // here: makes the IWXAPI stand-in. The client counts as installed and its user approves: sign-in
 // answers a code for the OAuth calls, a share answers ERR_OK, a pay answers cancelled unless a test
-// has set paid. The answer starts <package>.wxapi.WXEntryActivity, as the client does.
+// has set paid. The answer starts <package>.wxapi.WXEntryActivity (a pay: WXPayEntryActivity), as
+// the client does.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -47,8 +48,9 @@ public class WXAPIFactory {
         @Override
         public boolean sendReq(BaseReq req) {
             int errCode = req.getType() == 5 && !paid ? BaseResp.ErrCode.ERR_USER_CANCEL : BaseResp.ErrCode.ERR_OK;
+            String entry = req.getType() == 5 ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity";
             Intent answer = new Intent()
-                    .setClassName(mContext, mContext.getPackageName() + ".wxapi.WXEntryActivity")
+                    .setClassName(mContext, mContext.getPackageName() + entry)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("wx_type", req.getType())
                     .putExtra("wx_errCode", errCode);

@@ -10,8 +10,8 @@ import com.telnono.achina.teacheryang.PanApplication;
 import com.telnono.achina.teacheryang.rxbus.RxBus;
 
 /**
- * WeChat comes back here with its answer (sign-in, share, pay); it goes on through RxBus to
- * PartyActivity, the share dialogs and PayBaseActivity.
+ * WeChat comes back here with its answer (sign-in, share; pay through WXPayEntryActivity); it goes
+ * on through RxBus to PartyActivity, the share dialogs and PayBaseActivity.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 

@@ -83,6 +83,8 @@ public abstract class PayBaseActivity extends BaseActivity {
                 } else {
                     if (TextUtils.equals(resultStatus, "8000")) {
                         ToastUtils.showToast("支付结果确认中");
+                    } else if (TextUtils.equals(resultStatus, "6001")) {
+                        payCancel();
                     }
                 }
                 break;
