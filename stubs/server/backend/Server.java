@@ -53,6 +53,7 @@ public class Server {
         CommunityMods.register(this);
         FindMods.register(this);
         MineMods.register(this);
+        PayMods.register(this);
     }
 
     public void mod(String name, Mod mod) {
