@@ -49,6 +49,7 @@ public class Server {
         HomeMods.register(this);
         AccountMods.register(this);
         ChatMods.register(this);
+        CourseMods.register(this);
     }
 
     public void mod(String name, Mod mod) {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the ijkplayer PlayerView widget (a video player, not served). It renders nothing:
- * it keeps the source the app sets and a play position that runs on the system clock while
+ * Stand-in for the ijkplayer PlayerView widget (a video player, not served). It renders no video:
+ * it shows the app's thumbnail in the player box (app_video_box under the root view) until playing
+ * starts, keeps the source the app sets and a play position that runs on the system clock while
  * playing, so getCurrentTime gives the time watched, in milliseconds.
  */
 package com.dou361.ijkplayer.widget;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dou361.ijkplayer.listener.OnShowThumbnailListener;
@@ -26,6 +28,11 @@ public class PlayerView {
 
     public PlayerView(Activity activity, View rootView) {
         thumbnail = new ImageView(activity);
+        View box = rootView.findViewById(activity.getResources().getIdentifier("app_video_box", "id", activity.getPackageName()));
+        if (box instanceof ViewGroup) {
+            ((ViewGroup) box).addView(thumbnail, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     public PlayerView setScaleType(int scaleType) {
@@ -65,6 +72,7 @@ public class PlayerView {
     /** A new source stops playback and starts again from the beginning. */
     public PlayerView setPlaySource(String url) {
         source = url;
+        thumbnail.setVisibility(View.VISIBLE);
         playing = false;
         position = 0;
         return this;
@@ -73,6 +81,7 @@ public class PlayerView {
     public PlayerView startPlay() {
         if (source != null && !playing) {
             playing = true;
+            thumbnail.setVisibility(View.GONE);
             startedAt = SystemClock.uptimeMillis();
         }
         return this;

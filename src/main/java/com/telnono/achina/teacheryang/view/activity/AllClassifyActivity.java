@@ -104,7 +104,7 @@ public class AllClassifyActivity extends BaseActivity implements IAllClassifyVie
                 List<ClassifyBean.ChildBean> childBean = mBean.getChild();
                 int size1 = childBean.size();
                 if (size1 == 0) {
-                    return;
+                    continue;
                 } else {
                     for (int j = 0; j < size1; j++) {
                         ClassifyBean.ChildBean mChildBean = childBean.get(j);

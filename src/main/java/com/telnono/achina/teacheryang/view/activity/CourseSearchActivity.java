@@ -137,7 +137,7 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
         mController.registerImageParallax(mRecyclerView);
         String mName = getIntent().getStringExtra("name");
         mParams = new HashMap<String, Object>();
-        // A request is sent and initView runs only when a "name" extra was passed in.
+        // A request is sent only when a "name" extra was passed in.
         if (TextUtils.isEmpty(mName)) {
             showSuccess();
         } else {
@@ -148,8 +148,8 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
             // pageSize as the last one.
             mParams.put("pageSize", 10);
             mPresenter.getATVideos(mParams);
-            initView();
         }
+        initView();
     }
 
     @OnClick({R.id.im_search})

@@ -248,7 +248,7 @@ public class SecondClassifyActivity extends BaseActivity implements ISecoundView
             if (mAdapter == null) {
                 mAdapter = new BaseRecyclerAdapter<SecoundBean>(list, R.layout.adapter_home, SecondHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
-            } else if ((mAdapter.getItem(0) == null && list.size() == 0) || (mAdapter.getItem(0) != null && list.size() != 0 && ((SecoundBean) mAdapter.getItem(0)).getTeacher_id().equals(list.get(0).getTeacher_id()))) {
+            } else if ((mAdapter.getItem(0) == null && list.size() == 0) || (mAdapter.getItem(0) != null && list.size() != 0 && ((SecoundBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId()))) {
                 return;
             } else
                 mAdapter.setmDatas(list);

@@ -332,8 +332,12 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
             R.id.rl_bottom_buy})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.img_back:
             case R.id.tv_left:
                 finish();
+                break;
+            case R.id.img_share:
+                rightClick();
                 break;
             case R.id.tv_comment_num:  //精彩评论
             case R.id.tv_comment_more: //更多评论
