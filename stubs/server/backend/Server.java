@@ -54,6 +54,7 @@ public class Server {
         FindMods.register(this);
         MineMods.register(this);
         PayMods.register(this);
+        CourseMods.register(this);
     }
 
     public void mod(String name, Mod mod) {
