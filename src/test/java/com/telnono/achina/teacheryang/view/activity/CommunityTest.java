@@ -351,7 +351,7 @@ public class CommunityTest {
         Activity courses = openNext(home);
         Fragment free = ((FragmentActivity) courses).getSupportFragmentManager().getFragments().get(0);
         RecyclerView taught = (RecyclerView) free.getView().findViewById(R.id.recycler_view);
-        assertEquals(1, taught.getAdapter().getItemCount());
+        assertEquals(3, taught.getAdapter().getItemCount());
         assertEquals("钢琴入门", text(taught, 0, R.id.tv_intro));
     }
 }

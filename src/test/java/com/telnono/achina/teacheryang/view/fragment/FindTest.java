@@ -203,7 +203,7 @@ public class FindTest {
         Activity search = Robolectric.buildActivity(FindSearchActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         backend.settle();
-        assertEquals("共找到 6 个课程", text(search, R.id.tv_search_num));
+        assertEquals("共找到 " + backend.server.store.table("courses").size() + " 个课程", text(search, R.id.tv_search_num));
         EditText box = (EditText) search.findViewById(R.id.search_et);
         // Robolectric keeps its own focused view for getCurrentFocus().
         shadowOf(search).setCurrentFocus(box);

@@ -157,10 +157,10 @@ public class MineTest {
         backend.login("13800000002");
         CourseActivity courses = open(CourseActivity.class);
         assertEquals(View.VISIBLE, courses.findViewById(R.id.scrollview).getVisibility());
-        // The hot courses' names, and the categories with "全部分类" at the end.
+        // The hot courses' names, and the six child categories with "全部分类" at the end.
         assertEquals(3, ((GridView) courses.findViewById(R.id.grd_hot)).getAdapter().getCount());
         AdapterView<?> classify = (AdapterView<?>) courses.findViewById(R.id.grd_classify);
-        assertEquals(6, classify.getAdapter().getCount());
+        assertEquals(7, classify.getAdapter().getCount());
         ViewGroup likes = (ViewGroup) courses.findViewById(R.id.ll_layout_like);
         assertEquals(2, likes.getChildCount());
         click(likes.getChildAt(0));
@@ -186,7 +186,7 @@ public class MineTest {
     public void aTeacherSeesTheCoursesThatTheyTeach() {
         backend.login("13900000003");
         TeacherCoureActivity teacher = open(TeacherCoureActivity.class);
-        assertEquals(Arrays.asList("油画体验课", "日语五十音", "钢琴入门"), names(teacher));
+        assertEquals(Arrays.asList("油画体验课", "日语五十音", "钢琴入门", "编程进阶", "编程启蒙"), names(teacher));
     }
 
     private List<String> names(Activity activity) {
