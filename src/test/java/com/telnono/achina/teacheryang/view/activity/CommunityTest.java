@@ -67,28 +67,10 @@ public class CommunityTest {
         }
     }
 
-    /** Settles again while a request that the app has just started is still on its way out. */
-    private void settle() {
-        do {
-            backend.settle();
-        } while (requesting());
-    }
-
-    private static boolean requesting() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("RxNewThreadScheduler") || thread.getName().startsWith("RxIoScheduler")) {
-                if (thread.getState() == Thread.State.RUNNABLE) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
-        settle();
+        backend.settle();
         return screen.get();
     }
 
@@ -106,7 +88,7 @@ public class CommunityTest {
     private RecyclerView feed() throws Exception {
         main = open(MainActivity.class, null);
         Thread.sleep(100);
-        settle();
+        backend.settle();
         main.findViewById(R.id.rb_community).performClick();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AttentionFragment) {
@@ -157,13 +139,13 @@ public class CommunityTest {
         assertEquals("第一次弹完整首曲子", text(feed, 1, R.id.tv_content));
 
         feed.scrollBy(0, 100000);
-        settle();
+        backend.settle();
         assertEquals(22, feed.getAdapter().getItemCount());
 
         insert("posts", "user_id", "4", "content", "新作", "d_pic", "", "up_num", "0", "share_num", "0",
                 "add_time", "2024-06-01 10:00:00");
         feedTab.onRefresh();
-        settle();
+        backend.settle();
         assertEquals(20, feed.getAdapter().getItemCount());
         assertEquals("新作", text(feed, 0, R.id.tv_content));
     }
@@ -196,7 +178,7 @@ public class CommunityTest {
         shadowOf(post).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) post.findViewById(R.id.et_describe)).setText("新曲练成");
         post.findViewById(R.id.tv_title_right).performClick();
-        settle();
+        backend.settle();
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> row = table("posts").get(table("posts").size() - 1);
@@ -211,7 +193,7 @@ public class CommunityTest {
         backend.login("13800000001");
         Activity post = open(AttentionPostActivity.class, null);
         post.findViewById(R.id.tv_title_right).performClick();
-        settle();
+        backend.settle();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(3, table("posts").size());
     }
@@ -221,7 +203,7 @@ public class CommunityTest {
         backend.login("13800000001");
         RecyclerView feed = feed();
         row(feed, 0).findViewById(R.id.tv_praise).performClick();
-        settle();
+        backend.settle();
         assertEquals("6", text(feed, 0, R.id.tv_praise));
         assertEquals(1, table("post_likes").size());
 
@@ -230,7 +212,7 @@ public class CommunityTest {
         CheckBox praise = (CheckBox) row((RecyclerView) page.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_praise);
         assertTrue(praise.isChecked());
         praise.performClick();
-        settle();
+        backend.settle();
         assertEquals("5", praise.getText().toString());
         assertEquals(0, table("post_likes").size());
         assertEquals("5", text(feed, 0, R.id.tv_praise));
@@ -245,7 +227,7 @@ public class CommunityTest {
         ListView reasons = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.listview);
         reasons.performItemClick(null, 1, 1);
-        settle();
+        backend.settle();
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> report = table("reports").get(0);
         assertEquals("1", report.get("dynamic_id"));
@@ -261,12 +243,12 @@ public class CommunityTest {
         assertEquals("今天的学员进步很快！", text(list, 0, R.id.tv_content));
         ((EditText) page.findViewById(R.id.et_name)).setText("学到了");
         page.findViewById(R.id.tv_publish).performClick();
-        settle();
+        backend.settle();
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("学到了", text(list, 1, R.id.tv_content));
 
         row(list, 1).findViewById(R.id.tv_praise).performClick();
-        settle();
+        backend.settle();
         assertEquals("1", text(list, 1, R.id.tv_praise));
         assertEquals("1", table("comment_likes").get(0).get("user_id"));
     }
@@ -284,7 +266,7 @@ public class CommunityTest {
         assertEquals("谢谢", text(list, 0, R.id.tv_content));
         ((EditText) page.findViewById(R.id.et_name)).setText("同感");
         page.findViewById(R.id.tv_publish).performClick();
-        settle();
+        backend.settle();
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("同感", text(list, 0, R.id.tv_content));
         assertEquals("1", table("post_comments").get(2).get("comment_id"));
@@ -315,17 +297,17 @@ public class CommunityTest {
         assertEquals("关注", follow.getText().toString());
 
         header.findViewById(R.id.rl_layout).performClick();
-        settle();
+        backend.settle();
         assertEquals("已关注", follow.getText().toString());
         assertEquals(2, feed.getAdapter().getItemCount());
         header.findViewById(R.id.rl_layout).performClick();
-        settle();
+        backend.settle();
         assertEquals("关注", follow.getText().toString());
         assertEquals(1, feed.getAdapter().getItemCount());
 
         header.findViewById(R.id.img_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_man).performClick();
-        settle();
+        backend.settle();
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3", table("blocks").get(0).get("d_user_id"));
     }
@@ -341,10 +323,10 @@ public class CommunityTest {
         RecyclerView list = (RecyclerView) home.findViewById(R.id.recycler_view);
         assertEquals(11, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
-        settle();
+        backend.settle();
         assertEquals(12, list.getAdapter().getItemCount());
         ((SwipeRefreshLayout.OnRefreshListener) home).onRefresh();
-        settle();
+        backend.settle();
         assertEquals(11, list.getAdapter().getItemCount());
 
         row(list, 0).findViewById(R.id.rl_teach).performClick();

@@ -28,8 +28,6 @@ import com.telnono.achina.teacheryang.view.activity.MotionActivity;
 import com.telnono.achina.teacheryang.view.activity.VideoDetailsActivity;
 import com.telnono.achina.teacheryang.view.activity.easeui.ConversationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,48 +44,16 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import rx.plugins.RxJavaHooks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     @Rule
     public ServerRule backend = new ServerRule();
 
-    /** The app's RxJava background work (its requests) scheduled and not yet done. */
-    private final AtomicInteger working = new AtomicInteger();
-
-    @Before
-    public void countBackgroundWork() {
-        RxJavaHooks.setOnScheduleAction(action -> {
-            working.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    working.decrementAndGet();
-                }
-            };
-        });
-    }
-
-    @After
-    public void stopCounting() {
-        RxJavaHooks.reset();
-    }
-
-    /** Settles until the requests not yet sent are answered too (the server sees them only once sent). */
-    private void settle() {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            backend.settle();
-        } while (working.get() > 0 && System.currentTimeMillis() < end);
-    }
-
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
+        backend.settle();
         return activity;
     }
 
@@ -222,7 +188,7 @@ public class MineTest {
         rows(comments);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_select));
         click(comments.findViewById(R.id.tv_title_right));
-        settle();
+        backend.settle();
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(null, backend.server.store.find("comments", "3"));
         assertTrue(rows(comments).toString().contains("适合零基础"));
@@ -281,7 +247,7 @@ public class MineTest {
         shadowOf(apply).receiveResult(picker, 1004,
                 new Intent().putExtra("extra_result_items", new ArrayList<>(Arrays.asList(item))));
         RxBus.getDefault().post(new RxBusData.BankEvent("工商银行", "6222020200112233445", "李雷", "北京海淀支行"));
-        settle();
+        backend.settle();
 
         click(apply.findViewById(R.id.tv_protocol));
         Intent protocol = shadowOf(apply).getNextStartedActivity();
@@ -289,7 +255,7 @@ public class MineTest {
         assertEquals("用户入驻协议", protocol.getStringExtra("title"));
         assertTrue(protocol.getStringExtra("content").startsWith("在线入驻"));
         click(apply.findViewById(R.id.bt_submit));
-        settle();
+        backend.settle();
         assertTrue(ShadowToast.showedToast("申请提交成功"));
         Map<String, Object> application = backend.server.store.first("applications", "user_id", "1");
         assertEquals("李雷", application.get("name"));
@@ -309,7 +275,7 @@ public class MineTest {
         ((TextView) bank.findViewById(R.id.et_name)).setText("李雷");
         ((TextView) bank.findViewById(R.id.et_bank_address)).setText("北京海淀支行");
         click(bank.findViewById(R.id.bt_confirm));
-        settle();
+        backend.settle();
         assertEquals("6222020200112233", backend.server.store.first("banks", "user_id", "1").get("card_no"));
         assertTrue(bank.isFinishing());
         assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_bank).getVisibility());
@@ -325,7 +291,7 @@ public class MineTest {
         ((TextView) bank.findViewById(R.id.et_name)).setText("李雷");
         ((TextView) bank.findViewById(R.id.et_bank_address)).setText("北京海淀支行");
         click(bank.findViewById(R.id.bt_confirm));
-        settle();
+        backend.settle();
         assertTrue(ShadowToast.showedToast("银行卡号位数有误"));
         assertTrue(backend.server.store.table("banks").isEmpty());
 
@@ -338,7 +304,7 @@ public class MineTest {
         ((TextView) apply.findViewById(R.id.et_minute_city)).setText("中关村大街1号");
         ((TextView) apply.findViewById(R.id.et_describe)).setText("钢琴十级证书");
         click(apply.findViewById(R.id.bt_submit));
-        settle();
+        backend.settle();
         assertTrue(ShadowToast.showedToast("请上传资质证明图"));
         assertTrue(backend.server.store.table("applications").isEmpty());
     }
