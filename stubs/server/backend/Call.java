@@ -54,6 +54,15 @@ public class Call {
         return field(key);
     }
 
+    /** The row of the table whose id the field names; refused with the message when there is none. */
+    public Map<String, Object> row(String table, String key, String message) throws Refused {
+        Map<String, Object> row = store.find(table, field(key));
+        if (row == null) {
+            throw new Refused(message);
+        }
+        return row;
+    }
+
     public int number(String key, int byDefault) {
         return field(key).isEmpty() ? byDefault : Integer.parseInt(field(key));
     }

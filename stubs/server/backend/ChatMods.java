@@ -16,10 +16,7 @@ public class ChatMods {
     /** IMBean: his (the user "id": pic, nickname) and my (the signed-in user: pic). */
     static Object huanxinInfo(Call call) throws Call.Refused, Call.UnknownToken {
         Map<String, Object> my = call.user();
-        Map<String, Object> his = call.store.find("users", call.need("id", "用户不存在"));
-        if (his == null) {
-            throw new Call.Refused("用户不存在");
-        }
+        Map<String, Object> his = call.row("users", "id", "用户不存在");
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("his", Store.pick(his, "pic", "nickname"));
         bean.put("my", Store.pick(my, "pic"));

@@ -191,7 +191,7 @@ public class CommunityMods {
     static Object dynamicPersonal(Call call) throws Call.Refused {
         Store store = call.store;
         String viewerId = viewerId(call);
-        Map<String, Object> user = user(store, call.field("id"));
+        Map<String, Object> user = call.row("users", "id", "用户不存在");
         String userId = Store.str(user.get("id"));
         Map<String, Object> info = Store.pick(user, "pic", "province", "city", "area", "gender");
         info.put("name", user.get("nickname"));
@@ -216,7 +216,7 @@ public class CommunityMods {
     /** Follows the user "a_user_id", or stops following: "1" when now followed, "-1" when not. */
     static Object attention(Call call) throws Call.Refused, Call.UnknownToken {
         String userId = Store.str(call.user().get("id"));
-        String otherId = Store.str(user(call.store, call.field("a_user_id")).get("id"));
+        String otherId = Store.str(call.row("users", "a_user_id", "用户不存在").get("id"));
         if (otherId.equals(userId)) {
             throw new Call.Refused("不能关注自己");
         }
@@ -233,12 +233,12 @@ public class CommunityMods {
     static Object defriend(Call call) throws Call.Refused, Call.UnknownToken {
         String userId = Store.str(call.user().get("id"));
         if (call.field("type_dameng").equals("2")) {
-            String otherId = Store.str(user(call.store, call.field("d_user_id")).get("id"));
+            String otherId = Store.str(call.row("users", "d_user_id", "用户不存在").get("id"));
             if (rowOf(call.store, "blocks", userId, "d_user_id", otherId) == null) {
                 call.store.insert("blocks", row(userId, "d_user_id", otherId));
             }
         } else {
-            Map<String, Object> report = row(userId, "r_user_id", Store.str(user(call.store, call.field("r_user_id")).get("id")));
+            Map<String, Object> report = row(userId, "r_user_id", Store.str(call.row("users", "r_user_id", "用户不存在").get("id")));
             report.put("type", "");
             call.store.insert("reports", report);
         }
@@ -357,27 +357,11 @@ public class CommunityMods {
         return user == null ? "" : Store.str(user.get("id"));
     }
 
-    private static Map<String, Object> user(Store store, String id) throws Call.Refused {
-        Map<String, Object> user = store.find("users", id);
-        if (user == null) {
-            throw new Call.Refused("用户不存在");
-        }
-        return user;
-    }
-
     private static Map<String, Object> post(Call call) throws Call.Refused {
-        Map<String, Object> post = call.store.find("posts", call.field("dynamic_id"));
-        if (post == null) {
-            throw new Call.Refused("动态不存在");
-        }
-        return post;
+        return call.row("posts", "dynamic_id", "动态不存在");
     }
 
     private static Map<String, Object> comment(Call call) throws Call.Refused {
-        Map<String, Object> comment = call.store.find("post_comments", call.field("comment_id"));
-        if (comment == null) {
-            throw new Call.Refused("评论不存在");
-        }
-        return comment;
+        return call.row("post_comments", "comment_id", "评论不存在");
     }
 }

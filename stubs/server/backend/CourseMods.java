@@ -203,11 +203,7 @@ public class CourseMods {
     }
 
     private static Map<String, Object> course(Call call) throws Call.Refused {
-        Map<String, Object> course = call.store.find("courses", call.field("cid"));
-        if (course == null) {
-            throw new Call.Refused("课程不存在");
-        }
-        return course;
+        return call.row("courses", "cid", "课程不存在");
     }
 
     private static boolean bought(Store store, String userId, String cid) {

@@ -90,10 +90,7 @@ public class FindMods {
 
     /** EssayBean: the article, read once more. */
     static Object articleDetail(Call call) throws Call.Refused {
-        Map<String, Object> article = call.store.find("articles", call.need("article_id", "文章不存在"));
-        if (article == null) {
-            throw new Call.Refused("文章不存在");
-        }
+        Map<String, Object> article = call.row("articles", "article_id", "文章不存在");
         article.put("read_num", String.valueOf(Store.num(article.get("read_num")) + 1));
         return Store.pick(article, "name", "content", "author", "add_time", "read_num", "share_num");
     }
@@ -128,11 +125,7 @@ public class FindMods {
     }
 
     private static Map<String, Object> event(Call call) throws Call.Refused {
-        Map<String, Object> event = call.store.find("events", call.need("active_id", "活动不存在"));
-        if (event == null) {
-            throw new Call.Refused("活动不存在");
-        }
-        return event;
+        return call.row("events", "active_id", "活动不存在");
     }
 
     /** The signed-in user's like of the event, or null. */

@@ -30,10 +30,7 @@ public class PayMods {
 
     static Map<String, Object> order(Call call, String way) throws Call.Refused, Call.UnknownToken {
         Map<String, Object> user = call.user();
-        Map<String, Object> course = call.store.find("courses", call.need("id", "课程不存在"));
-        if (course == null) {
-            throw new Call.Refused("课程不存在");
-        }
+        Map<String, Object> course = call.row("courses", "id", "课程不存在");
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("user_id", user.get("id"));
         order.put("cid", course.get("id"));
