@@ -27,7 +27,7 @@ public class CategoryCourseTitle extends ItemViewProvider<CategoryCourse, Catego
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView tvTitle;
+        TextView tvTitle;
 
         ViewHolder(View itemView) {
             super(itemView);

@@ -1,37 +1,26 @@
 package com.telnono.achina.teacheryang.widget.multitypeinstaller;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.telnono.achina.teacheryang.R;
 import com.telnono.achina.teacheryang.widget.recyclerview.ItemViewProvider;
 
 /**
- * Title row of a first-level category (Category) in the category grid.
+ * Title row of a first-level category (Category) in the category grid; the same row as
+ * CategoryCourseTitle's.
  */
-public class CategoryItemViewProvider extends ItemViewProvider<Category, CategoryItemViewProvider.ViewHolder> {
+public class CategoryItemViewProvider extends ItemViewProvider<Category, CategoryCourseTitle.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(R.layout.item_category_title, parent, false));
+    protected CategoryCourseTitle.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return new CategoryCourseTitle.ViewHolder(inflater.inflate(R.layout.item_category_title, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Category category) {
+    protected void onBindViewHolder(@NonNull CategoryCourseTitle.ViewHolder holder, @NonNull Category category) {
         holder.tvTitle.setText(category.title);
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView tvTitle;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_category_title);
-        }
     }
 }
