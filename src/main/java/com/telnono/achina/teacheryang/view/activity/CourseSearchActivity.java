@@ -75,6 +75,8 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
     private ParallaxViewController mController;
     private HashMap<String, Object> mParams;
     private BaseRecyclerAdapter mAdapter;
+    /** The keyword whose results the list shows. */
+    private String mShownKeyword;
 
     private SpinerPopWindow<String> mSpinerPopWindow;
     private CustemSpinerAdapter<String> custemSpinerAdapter;
@@ -363,14 +365,18 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
 
     @Override
     public void setAdapter(List<SearchCourseBean> list) {
+        String keyword = String.valueOf(mParams.get("keyword"));
+        boolean sameKeyword = keyword.equals(mShownKeyword);
+        mShownKeyword = keyword;
         if (mRecyclerView != null) {
             if (mAdapter == null) {
                 mAdapter = new BaseRecyclerAdapter<SearchCourseBean>(list, R.layout.adapter_home, CourseHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                // Keep the current data when the first item is unchanged
-                if ((null == mAdapter.getItem(0) && list.size() == 0)
-                        || (null != mAdapter.getItem(0) && list.size() != 0 && ((SearchCourseBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId()))) {
+                // A refresh of the shown keyword keeps the current data when the first item is
+                // unchanged; a new keyword's results always replace it.
+                if (sameKeyword && ((null == mAdapter.getItem(0) && list.size() == 0)
+                        || (null != mAdapter.getItem(0) && list.size() != 0 && ((SearchCourseBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId())))) {
                     // An empty result against an adapter whose first item is null also counts as
                     // unchanged.
                     return;

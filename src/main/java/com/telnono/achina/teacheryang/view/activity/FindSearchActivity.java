@@ -78,6 +78,8 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
     TextView tvSearchNum;
 
     private SearchAdapter searchAdapter;
+    /** The keyword whose results the list shows. */
+    private String mShownKeyword;
     private CustemSpinerAdapter<String> custemSpinerAdapter;
     private SpinerPopWindow<String> mSpinerPopWindow;
     private BaseRecyclerAdapter mAdapter;
@@ -368,6 +370,9 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
 
     @Override
     public void setAdapter(List<FindSearchBean.InfoBean> list) {
+        String keyword = String.valueOf(mParams.get("keyword"));
+        boolean sameKeyword = keyword.equals(mShownKeyword);
+        mShownKeyword = keyword;
         if (mRecyclerView != null) {
 
             if (mAdapter == null) {
@@ -375,10 +380,11 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
                 mRecyclerView.setAdapter(mAdapter);
 
             } else {
-                // Replaces the data only when it differs. If both are empty, it is kept. If only
-                // one is empty, it is replaced. If neither is empty, it is replaced only when the
-                // first ids differ, so a repeated first page keeps the list as it is.
-                if(!(mAdapter.getItem(0) == null && list.size() == 0) &&
+                // A new keyword's results always replace the data. A refresh of the shown keyword
+                // replaces it only when it differs: if both are empty, it is kept; if only one is
+                // empty, it is replaced; if neither is empty, it is replaced only when the first
+                // ids differ, so a repeated first page keeps the list as it is.
+                if(!sameKeyword || !(mAdapter.getItem(0) == null && list.size() == 0) &&
                         (mAdapter.getItem(0) == null || list.size() == 0 ||
                                 !((FindSearchBean.InfoBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId())))
                     mAdapter.setmDatas(list);

@@ -742,6 +742,7 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
         mSort = 2;
         tvMoreCourse.setVisibility(View.GONE);
         setData(mBean);
+        llLoyoutAbout.removeAllViews();
         setAbout(mBean, "关于课程");
         tvBuyMoney.setText(mBean.getPrice());
         //原价

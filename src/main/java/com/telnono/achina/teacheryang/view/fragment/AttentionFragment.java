@@ -229,10 +229,10 @@ public class AttentionFragment extends BaseFragment implements IAttenView.View, 
 
     @Override
     public void setData(String data) {
-        // After a like or report result, dynamic_id is removed and the list is reloaded with the
-        // remaining params.
+        // After a like or report result, dynamic_id is removed and the list is reloaded from page
+        // 1 with the remaining params.
         removeComment();
-        mPresenter.getATVideos(mParams);
+        onRefresh();
     }
 
     @Override

@@ -141,6 +141,11 @@ public class CommunityTest {
         feed.scrollBy(0, 100000);
         backend.settle();
         assertEquals(22, feed.getAdapter().getItemCount());
+        // a like reloads the feed from its first page
+        row(feed, 0).findViewById(R.id.tv_praise).performClick();
+        backend.settle();
+        assertEquals(20, feed.getAdapter().getItemCount());
+        assertEquals("2", text(feed, 0, R.id.tv_praise));
 
         insert("posts", "user_id", "4", "content", "新作", "d_pic", "", "up_num", "0", "share_num", "0",
                 "add_time", "2024-06-01 10:00:00");

@@ -237,6 +237,11 @@ public class CourseTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(ShadowToast.showedToast("请输入搜素内容"));
 
+        box.setText("编程启蒙");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        backend.settle();
+        assertEquals(Arrays.asList("编程启蒙"), Arrays.asList(rows(search, R.id.tv_intro)));
+        // a new keyword whose first course is the one shown
         box.setText("编程");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         backend.settle();

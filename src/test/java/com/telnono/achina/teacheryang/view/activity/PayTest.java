@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telnono.achina.teacheryang.R;
@@ -110,5 +111,6 @@ public class PayTest {
         assertTrue(pay.isFinishing());
         assertEquals(View.GONE, course.findViewById(R.id.ll_layout_buy).getVisibility());
         assertEquals("已购买课程", ((TextView) course.findViewById(R.id.tv_collect_title)).getText().toString());
+        assertEquals(1, ((ViewGroup) course.findViewById(R.id.ll_loyout_about)).getChildCount());
     }
 }

@@ -207,13 +207,17 @@ public class FindTest {
         EditText box = (EditText) search.findViewById(R.id.search_et);
         // Robolectric keeps its own focused view for getCurrentFocus().
         shadowOf(search).setCurrentFocus(box);
-        box.setText("钢琴");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history).getVisibility());
+        // 素描基础, the most played, heads both the first list and this search
+        box.setText("素描");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         backend.settle();
         assertEquals("共找到 1 个课程", text(search, R.id.tv_search_num));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_history).getVisibility());
+        assertEquals(1, ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         View first = ((RecyclerView) search.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("钢琴入门 已播放 120次", text(first, R.id.tv_intro) + " " + text(first, R.id.tv_comment_num));
+        assertEquals("素描基础 已播放 300次", text(first, R.id.tv_intro) + " " + text(first, R.id.tv_comment_num));
         Object history = ((ListView) search.findViewById(R.id.lv_history)).getAdapter().getItem(0);
-        assertEquals("钢琴", ((SearchAutoData) history).getContent());
+        assertEquals("素描", ((SearchAutoData) history).getContent());
     }
 }

@@ -2,17 +2,21 @@ package com.telnono.achina.teacheryang.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -254,6 +258,13 @@ public class MineTest {
         assertEquals(MessageDiscussActivity.class.getName(), protocol.getComponent().getClassName());
         assertEquals("用户入驻协议", protocol.getStringExtra("title"));
         assertTrue(protocol.getStringExtra("content").startsWith("在线入驻"));
+        // The box reads agreed while unchecked (filled); a tap shows not agreed and disables 提交.
+        CheckBox agree = (CheckBox) apply.findViewById(R.id.cb_agree);
+        assertNotNull(((GradientDrawable) agree.getButtonDrawable().getCurrent()).getColor());
+        click(agree);
+        assertNull(((GradientDrawable) agree.getButtonDrawable().getCurrent()).getColor());
+        assertFalse(apply.findViewById(R.id.bt_submit).isClickable());
+        click(agree);
         click(apply.findViewById(R.id.bt_submit));
         backend.settle();
         assertTrue(ShadowToast.showedToast("申请提交成功"));
