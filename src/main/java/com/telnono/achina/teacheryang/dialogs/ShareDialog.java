@@ -127,7 +127,17 @@ public class ShareDialog implements IWeiboHandler.Response, View.OnClickListener
         view.findViewById(R.id.tv_qqspace).setOnClickListener(this);
         view.findViewById(R.id.tv_sina).setOnClickListener(this);
 
-        // WeChat share answers come back through WXEntryActivity on the bus.
+        return this;
+    }
+
+    /**
+     * WeChat share answers come back through WXEntryActivity on the bus. Only a dialog that sent a
+     * request listens, until onEventMainThread has taken its answer.
+     */
+    private void initRxBus() {
+        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+            return;
+        }
         rxSubscription = RxBus.getDefault().toObservable(BaseResp.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseResp>() {
@@ -136,7 +146,6 @@ public class ShareDialog implements IWeiboHandler.Response, View.OnClickListener
                         onEventMainThread(baseResp);
                     }
                 });
-        return this;
     }
 
     public ShareDialog setCancelable(boolean cancel) {
@@ -158,6 +167,7 @@ public class ShareDialog implements IWeiboHandler.Response, View.OnClickListener
         // Only responses whose type is 2 are handled. Any other type leaves the dialog open and
         // shows no toast.
         if (2 == baseResp.getType()) {
+            rxSubscription.unsubscribe();
             // Error codes not listed here show no toast but still dismiss.
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
@@ -291,6 +301,7 @@ public class ShareDialog implements IWeiboHandler.Response, View.OnClickListener
         req.transaction = ContextUtils.buildTransaction("img");
         req.message = msg;
         req.scene = type;
+        initRxBus();
         wxAPI.sendReq(req);
 
     }
@@ -397,6 +408,7 @@ public class ShareDialog implements IWeiboHandler.Response, View.OnClickListener
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
         req.scene = flag;
+        initRxBus();
         wxAPI.sendReq(req);
     }
 

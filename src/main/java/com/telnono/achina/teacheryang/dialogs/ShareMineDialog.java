@@ -127,7 +127,6 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
         view.findViewById(R.id.tv_qqfriend).setOnClickListener(this);
         view.findViewById(R.id.tv_qqspace).setOnClickListener(this);
         view.findViewById(R.id.tv_sina).setOnClickListener(this);
-        initRxBus();
         return this;
     }
 
@@ -151,9 +150,13 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
 
     /**
      * Forwards WeChat BaseResp events from the bus to onEventMainThread on the main thread. The
-     * handle is kept in rxSubscription.
+     * handle is kept in rxSubscription. Only a dialog that sent a request listens, until
+     * onEventMainThread has taken its answer.
      */
     private void initRxBus() {
+        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+            return;
+        }
         rxSubscription = RxBus.getDefault()
                 .toObservable(BaseResp.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,6 +181,7 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
     public void onEventMainThread(BaseResp resp) {
         // 2: 发送消息到微信的响应
         if (2 == resp.getType()) {
+            rxSubscription.unsubscribe();
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     ToastUtils.showToast("分享成功");
@@ -331,6 +335,7 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
             // type is passed straight through as the WeChat scene, so only 0 (chat) and 1
             // (timeline) are meaningful.
             req.scene = type;
+            initRxBus();
             PanApplication.getInstance().getWxAPI().sendReq(req);
         }
     }
@@ -448,7 +453,7 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = msg;
             req.scene = type;
-
+            initRxBus();
             PanApplication.getInstance().getWxAPI().sendReq(req);
         }
     }

@@ -21,6 +21,7 @@ import com.telnono.achina.teacheryang.adapter.FragmentPagerAdapter;
 import com.telnono.achina.teacheryang.base.BaseFragmentActivity;
 import com.telnono.achina.teacheryang.base.BasePresenter;
 import com.telnono.achina.teacheryang.component.AppComponent;
+import com.telnono.achina.teacheryang.dialogs.ShareDialog;
 import com.telnono.achina.teacheryang.utils.SharedPreferencesUtils;
 import com.telnono.achina.teacheryang.view.fragment.AttentionFragment;
 import com.telnono.achina.teacheryang.view.fragment.FindFragment;
@@ -67,6 +68,10 @@ public class MainActivity
   private List<Fragment> mFragmentList = new ArrayList<>();
   public LocationClient mLocationClient = null;
   public MyLocationListenner myListener = new MyLocationListenner();
+  /**
+   * The share dialog of the community feed's row that was shared last (AttemHolder).
+   */
+  public ShareDialog feedShareDialog;
 
   public int getContentLayout()
   {
@@ -195,14 +200,29 @@ public class MainActivity
     // Without this, getIntent() would keep returning the intent the activity was first started
     // with.
     setIntent(intent);
-    // Weibo share answers of Mine's invite dialog
-    ((MineFragment) this.mFragmentList.get(C.Int.SYS_INDEX_THREE)).handleShareResult(intent);
+    // Weibo share answers
+    handleShareResult(intent);
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    // QQ and Qzone share answers of Mine's invite dialog
+    // QQ and Qzone share answers
+    handleShareResult(data);
+  }
+
+  /**
+   * A share answer goes to the dialog of the tab shown: a feed row's on the community tab, else
+   * Mine's invite dialog.
+   */
+  private void handleShareResult(Intent data)
+  {
+    if (this.mFrame.getCurrentItem() == C.Int.SYS_INDEX_TOW && this.feedShareDialog != null)
+    {
+      this.feedShareDialog.handleResultData(data);
+      this.feedShareDialog.handleWeiboResponse(data);
+      return;
+    }
     ((MineFragment) this.mFragmentList.get(C.Int.SYS_INDEX_THREE)).handleShareResult(data);
   }
 

@@ -23,6 +23,7 @@ import com.telnono.achina.teacheryang.utils.GlideUtils;
 import com.telnono.achina.teacheryang.utils.ToastUtils;
 import com.telnono.achina.teacheryang.view.activity.AttentionDetailsActivity;
 import com.telnono.achina.teacheryang.view.activity.LoginActivity;
+import com.telnono.achina.teacheryang.view.activity.MainActivity;
 import com.telnono.achina.teacheryang.widget.nineGrid.NineGridView;
 
 import java.util.ArrayList;
@@ -212,6 +213,8 @@ public class AttemHolder extends BaseHolder<CollectBean> implements ShareDialog.
             if (shareDialog == null) {
                 shareDialog = new ShareDialog(mContext, AttemHolder.this).builder();
             }
+            // The feed's host hands this dialog its QQ and Weibo answers.
+            ((MainActivity) mContext).feedShareDialog = shareDialog;
             shareDialog.show();
         }
     }

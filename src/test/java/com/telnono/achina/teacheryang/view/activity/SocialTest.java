@@ -9,11 +9,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.tencent.connect.share.QQShare;
 import com.telnono.achina.teacheryang.PanApplication;
 import com.telnono.achina.teacheryang.R;
 import com.telnono.achina.teacheryang.ServerRule;
+import com.telnono.achina.teacheryang.rxbus.RxBus;
+import com.telnono.achina.teacheryang.rxbus.RxBusData;
 import com.telnono.achina.teacheryang.utils.SharedPreferencesUtils;
 import com.telnono.achina.teacheryang.wxapi.WXEntryActivity;
 
@@ -28,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 /** Sign-in with WeChat, QQ and Weibo, and sharing a course and the app through them. */
@@ -133,8 +140,12 @@ public class SocialTest {
 
     @Test
     public void shareACourseToWeChat() {
+        backend.login("13800000001");
+        // Mine's invite dialog is built too, but only the dialog that asked shows the answer.
+        invite(R.id.cancel);
         shareCourse(R.id.tv_wxfriends);
         answerWeChat();
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -157,8 +168,13 @@ public class SocialTest {
 
     /** Opens Mine's invite sheet and clicks one target. */
     private void invite(int target) {
+        share(main.get().findViewById(R.id.tv_invite), target);
+    }
+
+    /** Opens the share sheet of a button and clicks one target. */
+    private static void share(View button, int target) {
         ShadowToast.reset();
-        main.get().findViewById(R.id.tv_invite).performClick();
+        button.performClick();
         ShadowDialog.getLatestDialog().findViewById(target).performClick();
     }
 
@@ -173,6 +189,25 @@ public class SocialTest {
         answerForResult(main.get());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         invite(R.id.tv_sina);
+        main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A row of the community feed shares a post; its QQ and Weibo answers reach that row's sheet. */
+    @Test
+    public void shareAPostFromTheFeed() {
+        backend.login("13800000001");
+        // as the login screen does: the feed reloads for the user
+        RxBus.getDefault().post(new RxBusData.CalendarEvent("", ""));
+        main.get().findViewById(R.id.rb_community).performClick();
+        backend.settle();
+        List<Fragment> tabs = ReflectionHelpers.getField(main.get(), "mFragmentList");
+        RecyclerView feed = (RecyclerView) tabs.get(2).getView().findViewById(R.id.recycler_view);
+        View button = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share);
+        share(button, R.id.tv_qqfriend);
+        answerForResult(main.get());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        share(button, R.id.tv_sina);
         main.newIntent(shadowOf(main.get()).getNextStartedActivity());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
