@@ -310,8 +310,10 @@ public class MineMods {
                 : store.where("courses", "teacher_id", Store.str(teacher.get("id")));
     }
 
+    /** Rows of the same second: the newer row (stored later) first. */
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
         List<Map<String, Object>> sorted = new ArrayList<>(rows);
+        Collections.reverse(sorted);
         Collections.sort(sorted, Comparator.comparing((Map<String, Object> row) -> Store.str(row.get("add_time"))).reversed());
         return sorted;
     }

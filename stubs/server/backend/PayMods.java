@@ -7,8 +7,9 @@ import java.util.UUID;
 /**
  * Part of the backend stand-in (see Server): buying a course (PayPresenter). Each order mod makes
  * an unpaid order of the signed-in user for the course "id" (table orders: user_id, cid, way, paid
- * "0") and answers what that payment client takes; the order id is its trade number. Only the
- * billing service's notice marks an order paid, and a course counts as bought by its paid orders.
+ * "0", money = the course's price, add_time) and answers what that payment client takes; the order
+ * id is its trade number. Only the billing service's notice marks an order paid, and a course
+ * counts as bought by its paid orders.
  */
 public class PayMods {
 
@@ -36,6 +37,8 @@ public class PayMods {
         order.put("cid", course.get("id"));
         order.put("way", way);
         order.put("paid", "0");
+        order.put("money", course.get("price"));
+        order.put("add_time", Store.now());
         return call.store.insert("orders", order);
     }
 

@@ -225,7 +225,7 @@ public class AccountTest {
         UserInfoActivity screen = start(UserInfoActivity.class);
         backend.settle();
         assertEquals("小明", text(screen, R.id.tv_name));
-        assertEquals("北京   海淀", text(screen, R.id.tv_city));
+        assertEquals("北京   海淀   中关村", text(screen, R.id.tv_city));
         type(screen, R.id.tv_name, "大明");
         click(screen, R.id.tv_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl).performClick();

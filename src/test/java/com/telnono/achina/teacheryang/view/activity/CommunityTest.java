@@ -299,6 +299,7 @@ public class CommunityTest {
         View header = row((RecyclerView) home.findViewById(R.id.recycler_view), 0);
         TextView follow = (TextView) header.findViewById(R.id.tv_add_attention);
         assertEquals("杨老师", ((TextView) header.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("北京 通州 梨园", ((TextView) header.findViewById(R.id.tv_site)).getText().toString());
         assertEquals("关注", follow.getText().toString());
 
         header.findViewById(R.id.rl_layout).performClick();

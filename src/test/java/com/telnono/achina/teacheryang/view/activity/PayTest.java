@@ -2,6 +2,7 @@ package com.telnono.achina.teacheryang.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,9 @@ public class PayTest {
         assertEquals("1", order.get("user_id"));
         assertEquals("2", order.get("cid"));
         assertEquals("0", order.get("paid"));
+        // the order keeps the course's price and the time it was made
+        assertEquals("99.00", order.get("money"));
+        assertNotNull(order.get("add_time"));
     }
 
     @Test

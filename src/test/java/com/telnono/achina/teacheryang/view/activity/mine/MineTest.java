@@ -171,10 +171,12 @@ public class MineTest {
     public void collectionsListTheNewestFirstAndOpenTheCourse() {
         backend.login("13800000001");
         backend.server.store.insert("collects", row("user_id", "1", "cid", "3", "add_time", "2024-05-01 10:00:00"));
+        // two collected in the same second: the later one first
+        backend.server.store.insert("collects", row("user_id", "1", "cid", "4", "add_time", "2024-05-03 10:00:00"));
         backend.server.store.insert("collects", row("user_id", "1", "cid", "5", "add_time", "2024-05-03 10:00:00"));
         backend.server.store.insert("collects", row("user_id", "2", "cid", "1", "add_time", "2024-05-04 10:00:00"));
         MineCollectActivity collect = open(MineCollectActivity.class);
-        assertEquals(Arrays.asList("游泳私教", "英语口语"), names(collect));
+        assertEquals(Arrays.asList("游泳私教", "日语五十音", "英语口语"), names(collect));
         click(((RecyclerView) collect.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView);
         Intent course = shadowOf(collect).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), course.getComponent().getClassName());
