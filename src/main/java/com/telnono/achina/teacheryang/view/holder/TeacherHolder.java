@@ -23,6 +23,7 @@ import com.telnono.achina.teacheryang.utils.GlideUtils;
 import com.telnono.achina.teacheryang.utils.ToastUtils;
 import com.telnono.achina.teacheryang.view.activity.AttentionDetailsActivity;
 import com.telnono.achina.teacheryang.view.activity.LoginActivity;
+import com.telnono.achina.teacheryang.view.activity.mine.TeacherHomeActivity;
 import com.telnono.achina.teacheryang.widget.nineGrid.NineGridView;
 
 import java.util.ArrayList;
@@ -153,6 +154,8 @@ public class TeacherHolder extends BaseHolder<AttemHomeBean.DynamicBean> impleme
             if (shareDialog == null) {
                 shareDialog = new ShareDialog(mContext, TeacherHolder.this).builder();
             }
+            // The user's page hands this dialog its QQ and Weibo answers.
+            ((TeacherHomeActivity) mContext).postShareDialog = shareDialog;
             shareDialog.show();
         }
     }

@@ -20,6 +20,7 @@ import com.telnono.achina.teacheryang.ServerRule;
 import com.telnono.achina.teacheryang.rxbus.RxBus;
 import com.telnono.achina.teacheryang.rxbus.RxBusData;
 import com.telnono.achina.teacheryang.utils.SharedPreferencesUtils;
+import com.telnono.achina.teacheryang.view.activity.mine.TeacherHomeActivity;
 import com.telnono.achina.teacheryang.wxapi.WXEntryActivity;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -209,6 +211,25 @@ public class SocialTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         share(button, R.id.tv_sina);
         main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A post on a user's page is shared; its QQ and Weibo answers reach that row's sheet. */
+    @Test
+    public void shareAPostFromAUsersPage() {
+        ActivityController<TeacherHomeActivity> home = Robolectric.buildActivity(TeacherHomeActivity.class,
+                new Intent(app, TeacherHomeActivity.class).putExtra("id", "3")).setup();
+        screen = home;
+        backend.settle();
+        RecyclerView posts = (RecyclerView) home.get().findViewById(R.id.recycler_view);
+        posts.scrollToPosition(1); // below the header
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View button = posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_share);
+        share(button, R.id.tv_qqspace);
+        answerForResult(home.get());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        share(button, R.id.tv_sina);
+        home.newIntent(shadowOf(home.get()).getNextStartedActivity());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,6 +24,7 @@ import com.telnono.achina.teacheryang.bean.AttemHomeBean;
 import com.telnono.achina.teacheryang.component.AppComponent;
 import com.telnono.achina.teacheryang.component.DaggerAttentionComponent;
 import com.telnono.achina.teacheryang.dialogs.ActionSheetDialog;
+import com.telnono.achina.teacheryang.dialogs.ShareDialog;
 import com.telnono.achina.teacheryang.inter.LoadingState;
 import com.telnono.achina.teacheryang.inter.OnRetryListener;
 import com.telnono.achina.teacheryang.presenter.TeaHomePresenter;
@@ -75,6 +76,10 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     private LinearLayoutManager mLinearLayoutManager;
     private int lastOffset, lastPosition;
     private String mTeacherId;
+    /**
+     * The share dialog of the post's row that was shared last (TeacherHolder).
+     */
+    public ShareDialog postShareDialog;
 
     /**
      * Sets up the loading view, builds the shared request params, makes the first request, and
@@ -456,6 +461,24 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
 
 
     private void initRxBus() {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // QQ and Qzone share answers
+        if (postShareDialog != null) {
+            postShareDialog.handleResultData(data);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Weibo share answers
+        if (postShareDialog != null) {
+            postShareDialog.handleWeiboResponse(intent);
+        }
     }
 
 
