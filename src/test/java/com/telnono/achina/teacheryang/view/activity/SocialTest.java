@@ -206,11 +206,16 @@ public class SocialTest {
         List<Fragment> tabs = ReflectionHelpers.getField(main.get(), "mFragmentList");
         RecyclerView feed = (RecyclerView) tabs.get(2).getView().findViewById(R.id.recycler_view);
         View button = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_share);
+        shareToQqAndWeibo(main, button);
+    }
+
+    /** Shares through a row's button to QQ and to Weibo; the host hands each answer to the sheet. */
+    private static void shareToQqAndWeibo(ActivityController<?> host, View button) {
         share(button, R.id.tv_qqfriend);
-        answerForResult(main.get());
+        answerForResult(host.get());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         share(button, R.id.tv_sina);
-        main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        host.newIntent(shadowOf(host.get()).getNextStartedActivity());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -225,11 +230,6 @@ public class SocialTest {
         posts.scrollToPosition(1); // below the header
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View button = posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_share);
-        share(button, R.id.tv_qqspace);
-        answerForResult(home.get());
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        share(button, R.id.tv_sina);
-        home.newIntent(shadowOf(home.get()).getNextStartedActivity());
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        shareToQqAndWeibo(home, button);
     }
 }
