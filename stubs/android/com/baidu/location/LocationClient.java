@@ -24,6 +24,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
@@ -44,5 +48,9 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    /** Nothing runs between reports: a report not yet made goes only to the listeners still registered. */
+    public void stop() {
     }
 }

@@ -48,6 +48,7 @@ public class BindingActivity extends BaseActivity implements IBindingView.View {
     @Bind(R.id.tv_getcode)
     TextView tvGetcode;//获取验证码
     private HashMap<String, Object> mParams;//参数
+    private GroupCountDownTimer timer;//验证码计时器
 
     @Override
     public void setData() {//绑定成功
@@ -65,7 +66,7 @@ public class BindingActivity extends BaseActivity implements IBindingView.View {
     @Override
     public void setCode() {
         // Counts down 50 ticks of ANIM_DURATION and calls onTick once per tick.
-        GroupCountDownTimer timer = new GroupCountDownTimer(C.Int.ANIM_DURATION * 50, C.Int.ANIM_DURATION);
+        timer = new GroupCountDownTimer(C.Int.ANIM_DURATION * 50, C.Int.ANIM_DURATION);
         timer.start();
     }
 
@@ -126,6 +127,9 @@ public class BindingActivity extends BaseActivity implements IBindingView.View {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // Leaving with a token but no saved mobile, that is, without binding, posts ExitEvent.
         String mMobile = SharedPreferencesUtils.getString(this, "mobile", "");
         if (!TextUtils.isEmpty(PanApplication.getInstance().getToken()) && TextUtils.isEmpty(mMobile)) {

@@ -23,8 +23,8 @@ public class BrowseActivity extends Activity {
     private LinearLayout linearLayoutBack;
     private ProgressDialog progressDialog = null;
     /**
-     * Static so Reload can reach the view without an activity reference; it is set only in
-     * onCreate.
+     * Static so Reload can reach the view without an activity reference; it is set in onCreate and
+     * cleared in onDestroy.
      */
     public static WebView wbShow;
     private String bUrl;
@@ -63,7 +63,7 @@ public class BrowseActivity extends Activity {
 
     /**
      * Calls a page script chosen by reloadType "1", "2" or "3"; any other value does nothing.
-     * Requires onCreate to have run so wbShow is set.
+     * Requires the screen to be open (created and not yet destroyed) so wbShow is set.
      */
     public static void Reload() {
         //主页面刷新
@@ -106,7 +106,7 @@ public class BrowseActivity extends Activity {
 
                 super.onPageFinished(view, url);
 
-                if (BrowseActivity.wbShow.getContentHeight() != 0) {
+                if (view.getContentHeight() != 0) {
                 }
 
                 // Runs on every page finish; the dialog is created once in onCreate.
@@ -148,7 +148,13 @@ public class BrowseActivity extends Activity {
             this.wbShow.goBack();
             return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        wbShow = null;
+        super.onDestroy();
     }
 
 }

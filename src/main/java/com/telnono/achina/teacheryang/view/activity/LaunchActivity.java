@@ -11,6 +11,7 @@ import com.telnono.achina.teacheryang.utils.SharedPreferencesUtils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -18,6 +19,7 @@ import rx.functions.Action1;
  */
 public class LaunchActivity extends Activity {
 
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +28,7 @@ public class LaunchActivity extends Activity {
 
         // Waits twice ANIM_DURATION. The callback runs on the timer's scheduler, not the main
         // thread, so it does not touch views.
-        Observable.timer(C.Int.ANIM_DURATION * 2, TimeUnit.MILLISECONDS).subscribe(
+        subscription = Observable.timer(C.Int.ANIM_DURATION * 2, TimeUnit.MILLISECONDS).subscribe(
                 new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -58,5 +60,11 @@ public class LaunchActivity extends Activity {
                     }
                 }
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscription.unsubscribe();
     }
 }

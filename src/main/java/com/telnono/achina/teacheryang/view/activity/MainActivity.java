@@ -165,6 +165,8 @@ public class MainActivity
   protected void onDestroy()
   {
     super.onDestroy();
+    this.mLocationClient.unRegisterLocationListener(this.myListener);
+    this.mLocationClient.stop();
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event)

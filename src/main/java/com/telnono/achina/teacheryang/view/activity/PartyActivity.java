@@ -177,6 +177,10 @@ public abstract class PartyActivity extends BaseActivity {
         apiService.repoWxBeanResource(map).enqueue(new retrofit2.Callback<WXTokenBean>() {
             @Override
             public void onResponse(Call<WXTokenBean> call, Response<WXTokenBean> response) {
+                if (!response.isSuccessful()) {
+                    ToastUtils.showToast("登录失败");
+                    return;
+                }
                 getWXUser(response.body());
             }
 
@@ -199,6 +203,10 @@ public abstract class PartyActivity extends BaseActivity {
         apiService.repoWxLoginBeanResource(map).enqueue(new retrofit2.Callback<WxLoginBean>() {
             @Override
             public void onResponse(Call<WxLoginBean> call, Response<WxLoginBean> response) {
+                if (!response.isSuccessful()) {
+                    ToastUtils.showToast("登录失败");
+                    return;
+                }
                 PartyActivity.this.type = "2";
                 authSuccess(response.body().getOpenid(), response.body().getNickname(), response.body().getHeadimgurl(), Integer.toString(response.body().getSex()));
             }
@@ -276,13 +284,8 @@ public abstract class PartyActivity extends BaseActivity {
                 String message = getString(R.string.weibosdk_demo_toast_auth_failed);
                 if (!TextUtils.isEmpty(code)) {
                 }
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        long uid = Long.parseLong(wbAccessToken.getUid());
-                        wbShow(uid);
-                    }
-                }).start();
+                DialogUtils.getInstance().dismissDialog();
+                ToastUtils.showToast(message);
             }
         }
 
@@ -386,7 +389,8 @@ public abstract class PartyActivity extends BaseActivity {
                 }
 
             } catch (Exception e) {
-
+                ToastUtils.showToast("登录失败");
+                DialogUtils.getInstance().dismissDialog();
             }
         }
 

@@ -44,6 +44,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView.View
     @Bind(R.id.tv_getcode)
     TextView tvGetcode;
     private HashMap<String, Object> mParams;
+    private GroupCountDownTimer timer;
 
     @Override
     public void bindView(Bundle savedInstanceState) {
@@ -68,6 +69,9 @@ public class RegisterActivity extends BaseActivity implements IRegisterView.View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private boolean isParams(String name, String pw,String mCode) {
@@ -96,7 +100,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView.View
 
     @Override
     public void setCode() {
-        GroupCountDownTimer timer = new GroupCountDownTimer(C.Int.ANIM_DURATION * 50, C.Int.ANIM_DURATION);
+        timer = new GroupCountDownTimer(C.Int.ANIM_DURATION * 50, C.Int.ANIM_DURATION);
         timer.start();
     }
 

@@ -35,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -170,6 +172,16 @@ public class AccountTest {
         click(screen, R.id.bt_register);
         backend.settle();
         assertEquals("该手机号已注册", toast());
+    }
+
+    @Test
+    public void theCodeCountdownStopsWhenTheRegisterScreenIsLeft() {
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        smsCode(screen.get(), "13700000007");
+        String shown = text(screen.get(), R.id.tv_getcode);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, text(screen.get(), R.id.tv_getcode));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -127,13 +128,16 @@ public class FindTest {
     }
 
     @Test
-    public void carouselPictureOpensItsLinkInTheBrowser() throws Exception {
+    public void carouselPictureOpensItsLinkInTheBrowserAndBackLeavesIt() throws Exception {
         ViewPager pager = (ViewPager) openFind().findViewById(R.id.vp_pic);
         ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView()
                 .findViewById(R.id.sdv_icon).performClick();
         Activity browse = Robolectric.buildActivity(BrowseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(backend.server.store.find("carousel", "1").get("link_url"),
                 shadowOf((WebView) browse.findViewById(R.id.wbShow)).getLastLoadedUrl());
+        browse.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        browse.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(browse.isFinishing());
     }
 
     @Test

@@ -39,11 +39,14 @@ public class ConversationActivity extends BaseFragmentActivity implements IConve
     @Override
     public void bindView(Bundle savedInstanceState) {
         setTitleImg(R.drawable.but_xxb_left,"聊天记录",0);
-        // A new fragment is added on every bindView call. It fills R.id.fl_container from the
-        // layout returned by getContentLayout.
-        mFragment = new EaseConversationListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, mFragment).commit();
+        // A new fragment is added unless one was restored with the saved state (after a
+        // recreation). It fills R.id.fl_container from the layout returned by getContentLayout.
+        mFragment = (EaseConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (mFragment == null) {
+            mFragment = new EaseConversationListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, mFragment).commit();
+        }
 
         mParams = new HashMap<>();
         //listItem被点击

@@ -121,4 +121,15 @@ public class ChatTest {
         assertEquals("杨老师", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("老师好", lastMessage(chat));
     }
+
+    @Test
+    public void chatRecordsKeepOneListThatOpensAConversationAfterARotation() {
+        signIn("13800000001");
+        send(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("userId", "3"), "老师好");
+        ConversationActivity records = Robolectric.buildActivity(ConversationActivity.class).setup().recreate().get();
+        assertEquals(1, records.getSupportFragmentManager().getFragments().size());
+        shadowOf((ListView) records.findViewById(android.R.id.list)).performItemClick(0);
+        backend.settle();
+        assertEquals("3", nextStarted().getStringExtra("userId"));
+    }
 }
