@@ -34,8 +34,8 @@ public class MineMods {
     /**
      * CourseBean. The courses the user bought (paid orders) or watched (logs), grouped by the day
      * of the latest of these, newest first: tag "1" and data. With none: tag "2", the hot courses'
-     * names (cat), the categories and an even number of courses to try, those of the user's
-     * interests first (info).
+     * names (cat), the categories and up to four courses to try, those of the user's interests
+     * first (info).
      */
     @SuppressWarnings("unchecked")
     static Object courseList(Call call) throws Call.UnknownToken {
@@ -75,7 +75,7 @@ public class MineMods {
             List<Map<String, Object>> courses = new ArrayList<>(store.table("courses"));
             Collections.sort(courses, Comparator.comparing(
                     (Map<String, Object> course) -> hobby == null || !hobby.contains(HomeMods.categoryOf(store, course))));
-            for (Map<String, Object> course : courses.subList(0, Math.min(4, courses.size() / 2 * 2))) {
+            for (Map<String, Object> course : courses.subList(0, Math.min(4, courses.size()))) {
                 info.add(HomeMods.courseRow(store, course));
             }
             bean.put("cat", cat);

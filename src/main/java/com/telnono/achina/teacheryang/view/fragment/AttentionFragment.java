@@ -282,6 +282,7 @@ public class AttentionFragment extends BaseFragment implements IAttenView.View, 
     public void onRefresh() {
         // Refresh restarts from page 1 with the same params.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -382,6 +382,8 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), mPages);
         mViewPager.setTransition(8);
         mViewPager.setAdapter(pagerAdapter);
+        // A reload's listener replaces the one of the earlier pages.
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

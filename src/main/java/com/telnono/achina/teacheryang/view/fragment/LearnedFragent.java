@@ -78,7 +78,7 @@ public class LearnedFragent extends BaseFragment implements ILearnedView.View, S
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Once a short page has arrived, canLoadMore is false and scrolling no longer
-                // triggers paging.
+                // triggers paging until a refresh.
                 if (canLoadMore) {
                     LearnedFragent.this.onScrolled(recyclerView, dx, dy);
                 }
@@ -228,10 +228,10 @@ public class LearnedFragent extends BaseFragment implements ILearnedView.View, S
                 mAdapter = new BaseRecyclerAdapter<>(mDatas, R.layout.adapter_teacher_home, HomeHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                // Also keeps the current data when both lists start with an item of the same id,
-                // so a result whose first item is unchanged is not redrawn. getId() must not be
-                // null.
-                if (!(mAdapter.getItem(0) == null && mDatas.size() == 0) && !(mAdapter.getItem(0) != null && mDatas.size() != 0 && ((HomeBean.InfoBean) mAdapter.getItem(0)).getId().equals(mDatas.get(0).getId()))) {
+                // Also keeps the current data when both lists start with an item of the same id
+                // and hold as many items, so an unchanged result is not redrawn. getId() must not
+                // be null.
+                if (!(mAdapter.getItem(0) == null && mDatas.size() == 0) && !(mAdapter.getItemCount() == mDatas.size() && mAdapter.getItem(0) != null && mDatas.size() != 0 && ((HomeBean.InfoBean) mAdapter.getItem(0)).getId().equals(mDatas.get(0).getId()))) {
                     mAdapter.setmDatas(mDatas);
                 }
             }
@@ -242,6 +242,7 @@ public class LearnedFragent extends BaseFragment implements ILearnedView.View, S
     public void onRefresh() {
         // Refresh always restarts from page 1 under "pageNumber".
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment implements IMineView.View, ShareM
     FrameLayout flTeacherThree;
     @Bind(R.id.tv_wallet)
     TextView tvWallet;
-    private String mTeacherStatus;
+    private String mTeacherStatus = "";
     private HashMap<String, Object> mParams;
     private String mHeader;
     private String mId;
@@ -294,9 +294,9 @@ public class MineFragment extends BaseFragment implements IMineView.View, ShareM
                 break;
             case R.id.rl_fulfill://入驻老师
             case R.id.img_status_masking://入驻老师
-                // Reads the status stored by setData, so it expects setData to have run. "-2" and
-                // "2" open the application screen, "-1", "1" and "3" only show a toast, and any
-                // other value such as "4" does nothing.
+                // Reads the status stored by setData, empty before it has run. "-2" and "2" open
+                // the application screen, "-1", "1" and "3" only show a toast, and any other value
+                // such as "4" or "" does nothing.
                 switch (mTeacherStatus) {
                     case "-1":
                         ToastUtils.showToast("审核中，请耐心等待");
@@ -425,7 +425,9 @@ public class MineFragment extends BaseFragment implements IMineView.View, ShareM
                 break;
         }
         // Slots fill from the last one down by fall-through: size 2 fills slots two and one and
-        // leaves slot three as it was. A size above 3 goes to default and fills nothing.
+        // leaves slot three hidden. A size above 3 goes to default and fills nothing.
+        flTeacherTwo.setVisibility(View.INVISIBLE);
+        flTeacherThree.setVisibility(View.INVISIBLE);
         int mSize = mBean.getItem().size();
         if (mSize != 0) {
             switch (mSize) {
@@ -434,7 +436,7 @@ public class MineFragment extends BaseFragment implements IMineView.View, ShareM
                     GlideUtils.loadImage(mItemThree.getPic(), imgStatusThree);
                     tvNaemThree.setText(mItemThree.getName() == null ? "" : mItemThree.getName());
                     mIdThree = mItemThree.getId();
-                    // Frames two and three are only ever made visible here, never hidden again.
+                    // Frames two and three are hidden above and shown here for their items.
                     flTeacherThree.setVisibility(View.VISIBLE);
                 case 2:
                     MineBean.ItemBean mItemTwo = mBean.getItem().get(1);

@@ -133,6 +133,15 @@ public class AccountTest {
     }
 
     @Test
+    public void theBecomeTeacherTileDoesNothingBeforeTheProfileArrives() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        MineFragment mine = mineTab(main);
+        backend.login("13800000001");
+        click(mine.getView().findViewById(R.id.rl_fulfill));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void loginChecksAnEmptyAccountOnTheScreen() {
         LoginActivity screen = start(LoginActivity.class);
         login(screen, " ", "password1");

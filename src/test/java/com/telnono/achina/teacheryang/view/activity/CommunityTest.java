@@ -153,6 +153,9 @@ public class CommunityTest {
         backend.settle();
         assertEquals(20, feed.getAdapter().getItemCount());
         assertEquals("新作", text(feed, 0, R.id.tv_content));
+        feed.scrollBy(0, 100000);
+        backend.settle();
+        assertEquals(23, feed.getAdapter().getItemCount());
     }
 
     @Test
@@ -331,9 +334,13 @@ public class CommunityTest {
         list.scrollBy(0, 100000);
         backend.settle();
         assertEquals(12, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
         ((SwipeRefreshLayout.OnRefreshListener) home).onRefresh();
         backend.settle();
         assertEquals(11, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        backend.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
 
         row(list, 0).findViewById(R.id.rl_teach).performClick();
         Activity courses = openNext(home);

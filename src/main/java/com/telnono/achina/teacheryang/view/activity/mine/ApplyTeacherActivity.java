@@ -246,8 +246,9 @@ public class ApplyTeacherActivity extends BaseActivity implements IApplyView.Vie
                 break;
             case R.id.cb_agree:
                 // isChecked() already reflects the new state here, because a CheckBox toggles
-                // itself before its click listener runs.
-                if (cbAgree.isChecked()) {
+                // itself before its click listener runs. Checked is agreed: the box starts checked
+                // (layout) while 提交 starts enabled.
+                if (!cbAgree.isChecked()) {
                     btSubmit.setClickable(false);
                     btSubmit.setBackgroundResource(R.drawable.longin_false_button);
                 } else {

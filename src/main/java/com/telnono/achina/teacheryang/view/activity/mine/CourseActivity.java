@@ -208,18 +208,18 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
 
     private void setLike(List<CourseBean.InfoBean> info) {
         int size = info.size();
-        // Items are laid out two per row. An empty or odd-sized list returns before anything is
-        // removed, so earlier rows stay.
+        // Items are laid out two per row; an odd item count leaves the right half of the last row
+        // empty. An empty list returns before anything is removed, so earlier rows stay.
         int mRemainder = size % 2;
-        if (size == 0 || mRemainder != 0) {
+        if (size == 0) {
             return;
         }
 
 
         llLayoutLike.removeAllViews();
-        // i and j are the left and right indexes of row k. For example, 6 items give rows (0,1),
-        // (2,3), (4,5).
-        for (int i = 0, j = 1, k = 0; k < size / 2; i = i + 2, j = j + 2, k++) {
+        // i and j are the left and right indexes of row k. For example, 5 items give rows (0,1),
+        // (2,3), (4,-).
+        for (int i = 0, j = 1, k = 0; k < size / 2 + mRemainder; i = i + 2, j = j + 2, k++) {
             View mView = ContextUtils.inflate(this, R.layout.layout_course_like);
             TextView tvCourseName = ButterKnife.findById(mView, R.id.tv_course_name);
             TextView tvCourseNameTwo = ButterKnife.findById(mView, R.id.tv_course_name_two);
@@ -240,10 +240,14 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
                 }
             });
 
-            final CourseBean.InfoBean jBean = info.get(j);
-            tvCourseNameTwo.setText(jBean.getName() == null ? "" : jBean.getName());
-            tvCourseNumTwo.setText(jBean.getComment_num() == null ? "" : jBean.getComment_num());
-            GlideUtils.loadImage(jBean.getPic(), imgVideoTwo);
+            final CourseBean.InfoBean jBean = j < size ? info.get(j) : null;
+            if (jBean != null) {
+                tvCourseNameTwo.setText(jBean.getName() == null ? "" : jBean.getName());
+                tvCourseNumTwo.setText(jBean.getComment_num() == null ? "" : jBean.getComment_num());
+                GlideUtils.loadImage(jBean.getPic(), imgVideoTwo);
+            } else {
+                imgVideoTwo.setVisibility(View.INVISIBLE);
+            }
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -251,16 +255,19 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
                 }
             });
 
-            imgVideo.setOnClickListener(new View.OnClickListener() {
+            // Each image opens its own course: the left one iBean's, the right one jBean's.
+            View.OnClickListener openCourse = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mRemainder == 0) {
+                    if (v.getId() == R.id.img_video) {
                         startIntent(VideoDetailsActivity.class, "id", iBean.getId());
                     } else {
                         startIntent(VideoDetailsActivity.class, "id", jBean.getId());
                     }
                 }
-            });
+            };
+            imgVideo.setOnClickListener(openCourse);
+            imgVideoTwo.setOnClickListener(openCourse);
 
             llLayoutLike.addView(mView);
         }
@@ -296,7 +303,7 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
             List<CourseBean.DataBean.InfoBean> childBean = mBean.getInfo();
             int size1 = childBean.size();
             if (size1 == 0) {
-                return;
+                continue;
             }
             for (int j = 0; j < size1; j++) {
                 CourseBean.DataBean.InfoBean mInfoBean = childBean.get(j);

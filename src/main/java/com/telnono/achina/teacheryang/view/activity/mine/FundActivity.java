@@ -233,10 +233,11 @@ public class FundActivity extends BaseActivity implements IFundView.View,  Swipe
         if (mAdapter == null) {
             mAdapter = new BaseRecyclerAdapter( data, R.layout.activity_mine_fund,FundHolder.class);
             mRecyclerView.setAdapter(mAdapter);
-        } else if(((mAdapter.getItem(0) != null) || (data.size() != 0)) && ((mAdapter.getItem(0) == null) || (data.size() == 0) || (!((CapitalBean) (mAdapter.getItem(0))).getAdd_time().equals(data.get(0).getAdd_time()))) ){
+        } else if(((mAdapter.getItem(0) != null) || (data.size() != 0)) && ((mAdapter.getItemCount() != data.size()) || (mAdapter.getItem(0) == null) || (data.size() == 0) || (!((CapitalBean) (mAdapter.getItem(0))).getAdd_time().equals(data.get(0).getAdd_time()))) ){
 
-            // Reached when one side is empty and the other is not, or when both first records have
-            // different add_time values. An equal first add_time keeps the current data.
+            // Reached when one side is empty and the other is not, when they hold different
+            // numbers of records, or when both first records have different add_time values. An
+            // equal first add_time keeps the current data only when it holds as many records.
             mAdapter.setmDatas(data);
         }
         }
@@ -246,6 +247,7 @@ public class FundActivity extends BaseActivity implements IFundView.View,  Swipe
     public void onRefresh() {
         //从第一页重新加载
         pageNo = 1;
+        canLoadMore = true;
         // Refresh restarts at page 1 using the same map. onRefreshComplete stops the spinner
         // afterwards.
         mParams.put("pageNumber", pageNo);

@@ -112,7 +112,7 @@ public class MessageDetailsActivity extends BaseActivity implements IMsgDView.Vi
                 super.onScrolled(recyclerView, dx, dy);
                 if (canLoadMore) {
                     // Forwards scrolls only while canLoadMore is true. Once loadMore sees a short
-                    // page, scrolling no longer requests pages.
+                    // page, scrolling no longer requests pages until a refresh.
                     MessageDetailsActivity.this.onScrolled(recyclerView, dx, dy);
                 }
             }
@@ -237,10 +237,10 @@ public class MessageDetailsActivity extends BaseActivity implements IMsgDView.Vi
                 mAdapter = new BaseRecyclerAdapter(mDatas, R.layout.adapter_message, MsgHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                // Replaces the list only when exactly one side is empty, or when the first items'
-                // getTime values differ. If both are empty, or the first times match, the current
-                // list is kept.
-                if ((mAdapter.getItem(0) != null || mDatas.size() != 0) && (mAdapter.getItem(0) == null || mDatas.size() == 0 || !((MsgBean) mAdapter.getItem(0)).getTime().equals(mDatas
+                // Replaces the list only when exactly one side is empty, when the sizes differ, or
+                // when the first items' getTime values differ. If both are empty, or the first
+                // times match in lists of the same size, the current list is kept.
+                if ((mAdapter.getItem(0) != null || mDatas.size() != 0) && (mAdapter.getItemCount() != mDatas.size() || mAdapter.getItem(0) == null || mDatas.size() == 0 || !((MsgBean) mAdapter.getItem(0)).getTime().equals(mDatas
                         .get(0).getTime()))) {
                     mAdapter.setmDatas(mDatas);
                 }
@@ -253,6 +253,7 @@ public class MessageDetailsActivity extends BaseActivity implements IMsgDView.Vi
     public void onRefresh() {
         // Refresh goes back to page 1 but keeps type and token in the shared params.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -114,7 +114,7 @@ public class MineCollectActivity extends BaseActivity implements IMineCollectVie
                 super.onScrolled(recyclerView, dx, dy);
                 if (canLoadMore) {
                     // Forwards scrolls only while canLoadMore is true. Once loadMore sees a short
-                    // page, scrolling no longer requests pages.
+                    // page, scrolling no longer requests pages until a refresh.
                     MineCollectActivity.this.onScrolled(recyclerView, dx, dy);
                 }
             }
@@ -225,10 +225,10 @@ public class MineCollectActivity extends BaseActivity implements IMineCollectVie
                 mAdapter = new BaseRecyclerAdapter(mDatas, R.layout.adapter_home, SecondHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                // Replaces the list only when exactly one side is empty, or when the first items'
-                // getId values differ. If both are empty, or the first ids match, the current list
-                // is kept.
-                if ((mAdapter.getItem(0) != null || mDatas.size() != 0) && (mAdapter.getItem(0) == null || mDatas.size() == 0 || !((SecoundBean) mAdapter.getItem(0)).getId().equals(mDatas
+                // Replaces the list only when exactly one side is empty, when the sizes differ, or
+                // when the first items' getId values differ. If both are empty, or the first ids
+                // match in lists of the same size, the current list is kept.
+                if ((mAdapter.getItem(0) != null || mDatas.size() != 0) && (mAdapter.getItemCount() != mDatas.size() || mAdapter.getItem(0) == null || mDatas.size() == 0 || !((SecoundBean) mAdapter.getItem(0)).getId().equals(mDatas
                         .get(0).getId()))) {
                     mAdapter.setmDatas(mDatas);
                 }
@@ -242,6 +242,7 @@ public class MineCollectActivity extends BaseActivity implements IMineCollectVie
     public void onRefresh() {
         // Refresh goes back to page 1 but keeps the token and pageSize in the shared params.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

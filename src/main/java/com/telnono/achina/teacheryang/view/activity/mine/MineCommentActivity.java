@@ -112,7 +112,7 @@ public class MineCommentActivity extends BaseActivity implements IMineCommentVie
         mLinearLayoutManager = new LinearLayoutManager(mRecyclerView.getContext());
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         // Paging is checked on every scroll event until a page shorter than pageSize sets
-        // canLoadMore to false.
+        // canLoadMore to false; a refresh sets it back.
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -170,7 +170,12 @@ public class MineCommentActivity extends BaseActivity implements IMineCommentVie
                             // the shared map.
                             mParams.put("ids", mDeleteId);
                             mPresenter.getDelete(mParams);
+                            // Leaves delete mode as the left text does.
+                            mAdapter.isDelete(false);
                             isDetele = false;
+                            tvRight.setText("编辑");
+                            tvLeft.setVisibility(View.GONE);
+                            imgLeft.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -316,6 +321,7 @@ public class MineCommentActivity extends BaseActivity implements IMineCommentVie
     @Override
     public void onRefresh() {
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -75,7 +75,9 @@ public class MineLikeActivity extends BaseActivity implements ILikeView.View{
     }
     @OnClick(R.id.bt_ensure)
     public void onClick(){
-        if(! isLogin()){
+        // Without choices (no reply yet, or none to pick from) there is no adapter and nothing to
+        // send.
+        if(! isLogin() && mAdapter != null){
             String mIds = mAdapter.getID();
             // Nothing is sent when the adapter returns no ids.
             if(! TextUtils.isEmpty(mIds)) {

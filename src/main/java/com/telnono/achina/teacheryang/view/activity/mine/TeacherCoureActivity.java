@@ -215,9 +215,10 @@ public class TeacherCoureActivity extends BaseActivity implements ITaecherView.V
                 mRecyclerView.setAdapter(mAdapter);
             } else {
                 // Replaces the data unless both lists are empty, or both start with items of the
-                // same id. A null getItem(0) is treated as an empty adapter. A refreshed list
-                // whose first id is unchanged keeps the current contents.
-                if ((mAdapter.getItem(0) != null || list.size() != 0) && (mAdapter.getItem(0) == null || list.size() == 0 || !((SecoundBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId()))) {
+                // same id and hold as many items. A null getItem(0) is treated as an empty adapter.
+                // A refreshed list whose first id and size are unchanged keeps the current
+                // contents.
+                if ((mAdapter.getItem(0) != null || list.size() != 0) && (mAdapter.getItemCount() != list.size() || mAdapter.getItem(0) == null || list.size() == 0 || !((SecoundBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId()))) {
                     mAdapter.setmDatas(list);
                 }
             }
@@ -227,8 +228,9 @@ public class TeacherCoureActivity extends BaseActivity implements ITaecherView.V
 
     @Override
     public void onRefresh() {
-       // Refresh restarts at page 1 but leaves isLoadingMore and canLoadMore as they are.
+       // Refresh restarts at page 1, with paging on again; isLoadingMore stays as it is.
        pageNo = 1;
+       canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

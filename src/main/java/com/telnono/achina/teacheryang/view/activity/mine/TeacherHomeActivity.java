@@ -455,6 +455,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     public void onRefresh() {
         // Resets paging to the first page and reloads with the shared params.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import com.telnono.achina.teacheryang.view.activity.MessageDiscussActivity;
 import com.telnono.achina.teacheryang.view.activity.MotionActivity;
 import com.telnono.achina.teacheryang.view.activity.VideoDetailsActivity;
 import com.telnono.achina.teacheryang.view.activity.easeui.ConversationActivity;
+import com.telnono.achina.teacheryang.view.fragment.LearnedFragent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -138,6 +141,28 @@ public class MineTest {
     }
 
     @Test
+    public void oddLikesEndInAHalfRowAndEachPictureOpensItsCourse() {
+        backend.login("13800000002");
+        backend.server.store.table("courses").removeIf(course -> Integer.parseInt((String) course.get("id")) > 3);
+        CourseActivity courses = open(CourseActivity.class);
+        ViewGroup likes = (ViewGroup) courses.findViewById(R.id.ll_layout_like);
+        assertEquals(2, likes.getChildCount());
+        assertEquals(View.INVISIBLE, likes.getChildAt(1).findViewById(R.id.img_video_two).getVisibility());
+        click(likes.getChildAt(0).findViewById(R.id.img_video_two));
+        assertEquals("2", shadowOf(courses).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void confirmingInterestsWhenThereAreNoneToPickSendsNothing() {
+        backend.login("13800000001");
+        backend.server.store.table("categories").clear();
+        MineLikeActivity like = open(MineLikeActivity.class);
+        assertTrue(ShadowToast.showedToast("抱歉，占时没有喜好"));
+        click(like.findViewById(R.id.bt_ensure));
+        assertFalse(like.isFinishing());
+    }
+
+    @Test
     public void myCoursesGroupsTheBoughtAndWatchedOnesByDayAndSearches() {
         backend.login("13800000001");
         backend.server.store.insert("orders", row("user_id", "1", "cid", "2", "paid", "1", "add_time", "2024-05-02 10:00:00"));
@@ -157,6 +182,61 @@ public class MineTest {
         backend.login("13900000003");
         TeacherCoureActivity teacher = open(TeacherCoureActivity.class);
         assertEquals(Arrays.asList("油画体验课", "日语五十音", "钢琴入门", "编程进阶", "编程启蒙"), names(teacher));
+    }
+
+    /** Row counts: scrolled to the end, pulled down at the top to refresh, scrolled to the end again. */
+    private List<Integer> pagedAroundARefresh(RecyclerView list, SwipeRefreshLayout.OnRefreshListener screen) {
+        int end = scrolledToTheEnd(list);
+        list.scrollToPosition(0);
+        screen.onRefresh();
+        backend.settle();
+        int refreshed = list.getAdapter().getItemCount();
+        return Arrays.asList(end, refreshed, scrolledToTheEnd(list));
+    }
+
+    private List<Integer> pagedAroundARefresh(Activity screen) {
+        return pagedAroundARefresh((RecyclerView) screen.findViewById(R.id.recycler_view),
+                (SwipeRefreshLayout.OnRefreshListener) screen);
+    }
+
+    private int scrolledToTheEnd(RecyclerView list) {
+        for (int count = -1; count != list.getAdapter().getItemCount(); backend.settle()) {
+            count = list.getAdapter().getItemCount();
+            list.scrollBy(0, 100000);
+        }
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theUsersListsPageOnAfterARefresh() {
+        backend.login("13800000001");
+        for (int i = 10; i < 41; i++) {
+            String cid = String.valueOf(i % 8 + 1), time = "2024-05-01 10:00:" + i;
+            backend.server.store.insert("collects", row("user_id", "1", "cid", cid, "add_time", time));
+            if (i < 21) {
+                backend.server.store.insert("orders", row("user_id", "1", "cid", cid, "paid", "1", "add_time", time));
+                backend.server.store.insert("notices", row("user_id", "1", "content", "通知" + i, "add_time", time));
+            }
+        }
+        assertEquals(Arrays.asList(11, 10, 11), pagedAroundARefresh(open(FundActivity.class)));
+        assertEquals(Arrays.asList(11, 10, 11),
+                pagedAroundARefresh(open(MessageDetailsActivity.class, new Intent().putExtra("title", "通知"))));
+        assertEquals(Arrays.asList(31, 30, 31), pagedAroundARefresh(open(MineCollectActivity.class)));
+    }
+
+    @Test
+    public void aTeachersCoursesPageOnAfterARefresh() {
+        backend.login("13900000003");
+        for (int i = 10; i < 28; i++) {
+            backend.server.store.insert("courses", row("teacher_id", "1", "category_id", "11", "name", "课" + i,
+                    "pic", "", "is_line", "1", "type", "1", "is_hot", "-1", "is_recommend", "-1", "is_auth", "-1",
+                    "add_time", "2023-01-01 10:00:" + i));
+        }
+        assertEquals(Arrays.asList(23, 10, 23), pagedAroundARefresh(open(TeacherCoureActivity.class)));
+        FragmentActivity taught = open(LearnedActivity.class, new Intent().putExtra("title", "所教课程").putExtra("id", "1"));
+        LearnedFragent first = (LearnedFragent) taught.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) first.getView().findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList(21, 20, 21), pagedAroundARefresh(list, first));
     }
 
     private List<String> names(Activity activity) {
@@ -260,10 +340,12 @@ public class MineTest {
         assertEquals(MessageDiscussActivity.class.getName(), protocol.getComponent().getClassName());
         assertEquals("用户入驻协议", protocol.getStringExtra("title"));
         assertTrue(protocol.getStringExtra("content").startsWith("在线入驻"));
-        // The box reads agreed while unchecked (filled); a tap shows not agreed and disables 提交.
+        // The box starts agreed: checked and filled; a tap unchecks it, empties it and disables 提交.
         CheckBox agree = (CheckBox) apply.findViewById(R.id.cb_agree);
+        assertTrue(agree.isChecked());
         assertNotNull(((GradientDrawable) agree.getButtonDrawable().getCurrent()).getColor());
         click(agree);
+        assertFalse(agree.isChecked());
         assertNull(((GradientDrawable) agree.getButtonDrawable().getCurrent()).getColor());
         assertFalse(apply.findViewById(R.id.bt_submit).isClickable());
         click(agree);
