@@ -1,8 +1,12 @@
 package com.telnono.achina.teacheryang;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.telnono.achina.teacheryang.inter.Api;
 import com.telnono.achina.teacheryang.rxbus.RxBus;
@@ -67,6 +71,29 @@ public class ServerRule extends ExternalResource {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Scrolls the screen's list (recycler_view) down until no page is added, pulls to refresh at
+     * the top, and checks that the list holds its first page again and then pages on to all rows.
+     */
+    public void pagesAgainAfterRefresh(Activity screen, int firstPage, int all) {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler_view);
+        assertEquals(all, scrollToEnd(list));
+        list.scrollToPosition(0);
+        ((SwipeRefreshLayout.OnRefreshListener) screen).onRefresh();
+        settle();
+        assertEquals(firstPage, list.getAdapter().getItemCount());
+        assertEquals(all, scrollToEnd(list));
+    }
+
+    private int scrollToEnd(RecyclerView list) {
+        for (int rows = -1; rows != list.getAdapter().getItemCount(); ) {
+            rows = list.getAdapter().getItemCount();
+            list.scrollBy(0, 100000);
+            settle();
+        }
+        return list.getAdapter().getItemCount();
     }
 
     /** The scheduler, counting its work: a request may reach the server only a while after it starts. */

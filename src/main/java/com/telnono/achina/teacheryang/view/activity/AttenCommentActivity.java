@@ -120,9 +120,8 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Paging is gated here. Only loadMore changes canLoadMore, and only to false, so
-                // once a short page arrives nothing in this class turns scrolling back into a
-                // fetch.
+                // Paging is gated here. loadMore sets canLoadMore false once a short page arrives,
+                // and onRefresh sets it back when the list reloads from page 1.
                 if (canLoadMore) {
                     AttenCommentActivity.this.onScrolled(recyclerView, dx, dy);
                 }
@@ -173,8 +172,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
                 // captured in bindView.
                 mParams.put("token", PanApplication.getInstance().getToken());
                 mPresenter.postComment(mParams);
-                // This toggles the keyboard rather than hiding it. If the keyboard is already
-                // closed, this opens it.
+                // Closes the keyboard whether or not the user already hid it.
                 setKeyboard();
             }
         }
@@ -207,11 +205,11 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
 
 
     /**
-     * 切换软键盘
+     * 关闭软键盘
      */
     private void setKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+        imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
     }
 
     /**
@@ -352,6 +350,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
     @Override
     public void onRefresh() {
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -155,9 +155,8 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
                 // token, not the one from bindView.
                 mParams.put("token", PanApplication.getInstance().getToken());
                 mPresenter.postComment(mParams);
-                // This toggles the keyboard rather than hiding it, so the result depends on its
-                // state at the moment of the click.
-                setKeyboard();
+                // Closes the keyboard whether or not the user already hid it.
+                setKeyboardHide();
             }
         }
     }

@@ -95,8 +95,8 @@ public class CommentActivity extends BaseActivity implements IComentView.View, S
      */
     private HashMap<String, Object> mParams;
     /**
-     * Set false once a short page arrives; nothing here sets it back, so a pull-to-refresh does
-     * not re-enable paging.
+     * Set false once a short page arrives; onRefresh sets it back, so a reload from page 1 pages
+     * again.
      */
     private boolean canLoadMore = true;//是否可以加载更多
     private Subscription rxSubscription;
@@ -177,9 +177,8 @@ public class CommentActivity extends BaseActivity implements IComentView.View, S
 
                 rlReview.setVisibility(View.GONE);
 
-                // setKeyboard toggles, so here it normally closes the keyboard that onCommentClick
-                // opened.
-                setKeyboard();
+                // Closes the keyboard whether or not the user already hid it.
+                setKeyboardHide();
             }
         }
     }
@@ -366,12 +365,13 @@ public class CommentActivity extends BaseActivity implements IComentView.View, S
                 mAdapter = new BaseRecyclerAdapter<CommentBean.InfoBean>(datas, R.layout.layout_video_comment, CommentHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                // On reload, data is replaced only when the first item's add_time differs, or when
-                // exactly one side is empty. Same newest add_time leaves the list as it is. A null
+                // On reload, data is replaced when the first item's add_time differs, when exactly
+                // one side is empty, or when the adapter holds another number of rows (more pages
+                // loaded). Same newest add_time and row count leave the list as it is. A null
                 // first item is taken as an empty adapter.
                 if (mAdapter.getItem(0) == null && datas.size() == 0) {
                     // 前后都没有数据，无需更新
-                } else if (mAdapter.getItem(0) == null || datas.size() == 0 || !((CommentBean.InfoBean) mAdapter.getItem(0)).getAdd_time().equals(datas.get(0).getAdd_time())) {
+                } else if (mAdapter.getItemCount() != datas.size() || mAdapter.getItem(0) == null || datas.size() == 0 || !((CommentBean.InfoBean) mAdapter.getItem(0)).getAdd_time().equals(datas.get(0).getAdd_time())) {
                     mAdapter.setmDatas(datas);
                 }
             }
@@ -380,8 +380,9 @@ public class CommentActivity extends BaseActivity implements IComentView.View, S
 
     @Override
     public void onRefresh() {
-        // Only the page number is reset; canLoadMore and isLoadingMore keep their values.
+        // The page number and canLoadMore are reset; isLoadingMore keeps its value.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -131,7 +131,7 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Once loadMore has seen a short page, canLoadMore is false and scroll events no
-                // longer reach the paging check.
+                // longer reach the paging check, until onRefresh reloads from page 1.
                 if (canLoadMore)
                     CourseSearchActivity.this.onScrolled(recyclerView, dx, dy);
             }
@@ -373,9 +373,9 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
                 mAdapter = new BaseRecyclerAdapter<SearchCourseBean>(list, R.layout.adapter_home, CourseHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                // A refresh of the shown keyword keeps the current data when the first item is
-                // unchanged; a new keyword's results always replace it.
-                if (sameKeyword && ((null == mAdapter.getItem(0) && list.size() == 0)
+                // A refresh of the shown keyword keeps the current data when the first item and the
+                // number of rows are unchanged; a new keyword's results always replace it.
+                if (sameKeyword && mAdapter.getItemCount() == list.size() && ((null == mAdapter.getItem(0) && list.size() == 0)
                         || (null != mAdapter.getItem(0) && list.size() != 0 && ((SearchCourseBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId())))) {
                     // An empty result against an adapter whose first item is null also counts as
                     // unchanged.
@@ -388,9 +388,10 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
 
     @Override
     public void onRefresh() {
-        // A refresh always restarts from page 1 with the current keyword, and its results go
-        // through setAdapter rather than loadMore.
+        // A refresh always restarts from page 1 with the current keyword, pages again, and its
+        // results go through setAdapter rather than loadMore.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -83,7 +83,7 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
     private boolean isLoadingMore;
     /**
      * Turns false once a page returns fewer than pageSize items. Scroll events are then no longer
-     * forwarded.
+     * forwarded, until onRefresh reloads from page 1.
      */
     private boolean canLoadMore = true;
     private TextView mPraise;
@@ -112,8 +112,9 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
                 .withOnRetryListener(new OnRetryListener() {
                     @Override
                     public void onRetry() {
-                        // Retry sends the same shared map that the other requests use.
-                        mPresenter.getATVideos(mParams);
+                        // Retry reloads the comments, and then the header, with the same shared map
+                        // that the other requests use.
+                        mPresenter.getActiveComment(mParams);
                     }
                 })
                 .build();
@@ -212,7 +213,7 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
                 mParams.put("token", PanApplication.getInstance().getToken());
                 mPresenter.postComment(mParams);
                 rlReview.setVisibility(View.GONE);
-                setKeyboard();
+                setKeyboardHide();
             }
         }
     }
@@ -361,8 +362,7 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
 
     private void setKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggles the keyboard. After publishing, this closes the keyboard that the comment button
-        // opened.
+        // Toggles the keyboard: the comment button opens it with this.
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
@@ -402,14 +402,14 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
     public void setAdapter(List<EventCmBean> list) {
         if (mRecyclerView != null) {
             // The first result builds the adapter. Later results replace its data only when the
-            // first item's add_time differs.
+            // first item's add_time or the number of rows differs.
             if (mAdapter == null) {
                 mAdapter = new BaseRecyclerAdapter<EventCmBean>(list, R.layout.layout_video_comment, EventCommentHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                // skip the update when both are empty or the first item is unchanged
+                // skip the update when both are empty or the first item and row count are unchanged
                 if ((mAdapter.getItem(0) != null || list.size() != 0)
-                        && (mAdapter.getItem(0) == null || list.size() == 0 || !((EventCmBean) mAdapter.getItem(0)).getAdd_time().equals(list.get(0).getAdd_time())))
+                        && (mAdapter.getItemCount() != list.size() || mAdapter.getItem(0) == null || list.size() == 0 || !((EventCmBean) mAdapter.getItem(0)).getAdd_time().equals(list.get(0).getAdd_time())))
                     mAdapter.setmDatas(list);
             }
         }
@@ -417,8 +417,9 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
 
     @Override
     public void onRefresh() {
-        // Restarts at page 1 with the rest of the shared parameters unchanged.
+        // Restarts at page 1, paging again, with the rest of the shared parameters unchanged.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getActiveComment(mParams);
     }

@@ -56,7 +56,7 @@ import javax.inject.Inject;
 public class FindSearchActivity extends BaseActivity implements IFindSearchView.View,SwipeRefreshLayout.OnRefreshListener {
     /**
      * Set false once a page comes back with fewer than 10 items; while false, scrolling no longer
-     * asks for more pages.
+     * asks for more pages. onRefresh sets it back.
      */
     private boolean canLoadMore = true;
     public static final String SEARCH_HISTORY = "search_history";
@@ -151,9 +151,10 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
 
     @Override
     public void onRefresh() {
-        // Only the page number is reset. The keyword is whatever was last put into mParams, so
-        // callers set it first.
+        // The page number and paging are reset. The keyword is whatever was last put into mParams,
+        // so callers set it first.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber",pageNo);
         mPresenter.getATVideos(mParams);
     }
@@ -225,10 +226,11 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Narrows the history list on every keystroke. Clearing the box also hides the
-                // results.
+                // Narrows the history list on every keystroke. Clearing the box also swaps the
+                // results for the history.
                 searchAdapter.performFiltering(s);
                 if(etSearch.getText().toString().length()==0){
+                    llHistory.setVisibility(View.VISIBLE);
                     mSwipeRefreshLayout.setVisibility(View.GONE);
                 }
             }
@@ -264,8 +266,9 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
         etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Focusing the box hides the results list.
+                // Focusing the box swaps the results list for the history.
                 if(hasFocus) {
+                    llHistory.setVisibility(View.VISIBLE);
                     mSwipeRefreshLayout.setVisibility(View.GONE);
                 }
             }
@@ -382,10 +385,10 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
             } else {
                 // A new keyword's results always replace the data. A refresh of the shown keyword
                 // replaces it only when it differs: if both are empty, it is kept; if only one is
-                // empty, it is replaced; if neither is empty, it is replaced only when the first
-                // ids differ, so a repeated first page keeps the list as it is.
+                // empty, it is replaced; if neither is empty, it is replaced when the first ids or
+                // the numbers of rows differ, so a repeated first page keeps the list as it is.
                 if(!sameKeyword || !(mAdapter.getItem(0) == null && list.size() == 0) &&
-                        (mAdapter.getItem(0) == null || list.size() == 0 ||
+                        (mAdapter.getItemCount() != list.size() || mAdapter.getItem(0) == null || list.size() == 0 ||
                                 !((FindSearchBean.InfoBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId())))
                     mAdapter.setmDatas(list);
             }

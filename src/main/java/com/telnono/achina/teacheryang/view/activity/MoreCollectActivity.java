@@ -98,7 +98,7 @@ public class MoreCollectActivity extends BaseActivity implements IMineCollectVie
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // canLoadMore becomes false in loadMore once a page returns fewer than pageSize
-                // items. After that, scrolling no longer requests further pages.
+                // items. After that, scrolling no longer requests further pages until onRefresh.
                 if (canLoadMore) {
                     MoreCollectActivity.this.onScrolled(recyclerView, dx, dy);
                 }
@@ -226,7 +226,7 @@ public class MoreCollectActivity extends BaseActivity implements IMineCollectVie
                         R.layout.adapter_home, SecondHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
             } else if (!(mAdapter.getItem(0) == null && list.size() == 0)) {
-                if (!(mAdapter.getItem(0) != null && list.size() != 0 &&
+                if (!(mAdapter.getItemCount() == list.size() && mAdapter.getItem(0) != null && list.size() != 0 &&
                         ((SecoundBean) mAdapter.getItem(0)).getId()
                                 .equals(list.get(0).getId()))) {
                     mAdapter.setmDatas(list);
@@ -237,8 +237,10 @@ public class MoreCollectActivity extends BaseActivity implements IMineCollectVie
 
     @Override
     public void onRefresh() {
-        // A refresh goes back to page 1 and writes it into the shared map before requesting.
+        // A refresh goes back to page 1, pages again, and writes it into the shared map before
+        // requesting.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getMoreATVideos(mParams);
     }

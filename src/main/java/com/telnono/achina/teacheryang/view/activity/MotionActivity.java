@@ -227,8 +227,8 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
                 mRecyclerView.setAdapter(mAdapter);
             } else if (!(mAdapter.getItem(0) == null && list.size() == 0)) {
                 // The data is replaced unless the adapter's first item and the new list both start
-                // with the same id.
-                if (!(mAdapter.getItem(0) != null && list.size() != 0 &&
+                // with the same id and hold as many rows.
+                if (!(mAdapter.getItemCount() == list.size() && mAdapter.getItem(0) != null && list.size() != 0 &&
                         ((MotionBean) mAdapter.getItem(0)).getId()
                                 .equals(list.get(0).getId()))) {
                     mAdapter.setmDatas(list);
@@ -239,8 +239,10 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
 
     @Override
     public void onRefresh() {
-        // A refresh restarts at page 1 and resends the same request kind through isTitle.
+        // A refresh restarts at page 1, pages again, and resends the same request kind through
+        // isTitle.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         isTitle();
     }

@@ -68,7 +68,7 @@ public class OfflineCourseActivity extends BaseActivity implements IOfflineView.
         } else if (scrollY > (pager_height - topTotle_height)) {
             ViewHelper.setAlpha(rlTitle, 1);
         } else {
-            float alpha = (scrollY + 0.0F) / (pager_height - topTotle_height);
+            float alpha = (scrollY - (pager_height - topTotle_height * 2) + 0.0F) / topTotle_height;
             ViewHelper.setAlpha(rlTitle, alpha);
         }
         ViewHelper.setTranslationY(rlTitle, scrollY);

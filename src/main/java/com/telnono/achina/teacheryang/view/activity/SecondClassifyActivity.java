@@ -63,10 +63,12 @@ public class SecondClassifyActivity extends BaseActivity implements ISecoundView
     private int pageSize = 30;
     /**
      * Cleared once a page returns fewer than pageSize items, which stops further scroll-triggered
-     * loads.
+     * loads until onRefresh reloads from page 1.
      */
     private boolean canLoadMore = true;
     private HashMap<String, Object> mParams;
+    /** The sort order whose courses the list shows. */
+    private String mShownOrder;
     private BaseRecyclerAdapter mAdapter;
     private List<Map<String, Object>> popList;
     private SecioudPopAdapter mPpw;
@@ -244,11 +246,16 @@ public class SecondClassifyActivity extends BaseActivity implements ISecoundView
 
     @Override
     public void setAdapter(List<SecoundBean> list) {
+        String order = String.valueOf(mParams.get("order"));
+        boolean sameOrder = order.equals(mShownOrder);
+        mShownOrder = order;
         if (mRecyclerView != null) {
             if (mAdapter == null) {
                 mAdapter = new BaseRecyclerAdapter<SecoundBean>(list, R.layout.adapter_home, SecondHolder.class);
                 mRecyclerView.setAdapter(mAdapter);
-            } else if ((mAdapter.getItem(0) == null && list.size() == 0) || (mAdapter.getItem(0) != null && list.size() != 0 && ((SecoundBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId()))) {
+            } else if (sameOrder && mAdapter.getItemCount() == list.size() && ((mAdapter.getItem(0) == null && list.size() == 0) || (mAdapter.getItem(0) != null && list.size() != 0 && ((SecoundBean) mAdapter.getItem(0)).getId().equals(list.get(0).getId())))) {
+                // A refresh of the shown order keeps the list when its first course and its
+                // number of rows are unchanged; another order's courses always replace it.
                 return;
             } else
                 mAdapter.setmDatas(list);
@@ -257,8 +264,9 @@ public class SecondClassifyActivity extends BaseActivity implements ISecoundView
 
     @Override
     public void onRefresh() {
-        // Refresh goes back to page 1 but keeps category_id and order in mParams.
+        // Refresh goes back to page 1 and pages again, but keeps category_id and order in mParams.
         pageNo = 1;
+        canLoadMore = true;
         mParams.put("pageNumber", pageNo);
         mPresenter.getATVideos(mParams);
     }

@@ -283,7 +283,7 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
     private void setPowerManager() {
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         // Keeps the screen on while a video is watched. It is acquired here and again in onResume
-        // only if not held. It is released on back or in onDestroy.
+        // only if not held. It is released on back, in onPause or in onDestroy.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
         mWakeLock.acquire();
     }
@@ -304,7 +304,7 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
     @Override
     public void onScrollChanged(int scrollY) {
         // Example with a 60 px title: scrollY below 360 gives alpha 0, above 420 gives 1, and 390
-        // gives 390/420 ≈ 0.93. The 480 is a fixed pixel value, not a measured height.
+        // gives 30/60 = 0.5. The 480 is a fixed pixel value, not a measured height.
         int topTotle_height = rlTitle.getHeight();
         int pager_height = 480;
         if (scrollY < pager_height - topTotle_height * 2) {
@@ -312,7 +312,7 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
         } else if (scrollY > pager_height - topTotle_height) {
             ViewHelper.setAlpha(rlTitle, 1);
         } else {
-            float alpha = (scrollY + 0.0f) / (pager_height - topTotle_height);
+            float alpha = (scrollY - (pager_height - topTotle_height * 2) + 0.0f) / topTotle_height;
             ViewHelper.setAlpha(rlTitle, alpha);
         }
         // Moves the title by exactly the scroll distance, so it tracks the scroll offset.
@@ -1066,8 +1066,11 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
             mPlayTime = mPlayer.getCurrentTime();
             mPlayer.onPause();
         }
-        // Audio focus is muted while paused and unmuted in onResume.
+        // Audio focus is muted while paused and unmuted in onResume; the wake lock likewise.
         MediaUtils.muteAudioFocus(this, true);
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
 
     @Override

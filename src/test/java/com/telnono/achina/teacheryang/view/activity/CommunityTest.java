@@ -342,4 +342,16 @@ public class CommunityTest {
         assertEquals(3, taught.getAdapter().getItemCount());
         assertEquals("钢琴入门", text(taught, 0, R.id.tv_intro));
     }
+
+    @Test
+    public void repliesPageAgainAfterARefresh() throws Exception {
+        backend.login("13800000001");
+        String id = insert("post_comments", "dynamic_id", "1", "user_id", "2", "content", "老师辛苦了", "comment_id", "",
+                "add_time", "2024-05-02 19:00:00").get("id").toString();
+        for (int i = 10; i < 25; i++) {
+            insert("post_comments", "dynamic_id", "1", "user_id", "3", "content", "回复" + i, "comment_id", id,
+                    "add_time", "2024-05-02 20:00:" + i);
+        }
+        backend.pagesAgainAfterRefresh(open(AttenCommentActivity.class, show(AttenCommentActivity.class, id)), 10, 15);
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -105,6 +107,22 @@ public class CourseTest {
     private void click(View view) {
         view.performClick();
         backend.settle();
+    }
+
+    /** 31 courses "练习课10" to "练习课40" of category 4 and teacher 9: the newest, 40, is the most played, then 10, 11, .... */
+    private void practiceCourses() {
+        for (int i = 10; i <= 40; i++) {
+            Map<String, Object> course = new HashMap<>();
+            course.put("name", "练习课" + i);
+            course.put("category_id", "4");
+            course.put("teacher_id", "9");
+            course.put("play_num", String.valueOf(i == 40 ? 1000 : 100 - i));
+            course.put("add_time", "2024-01-01 10:00:" + i);
+            for (String flag : new String[]{"is_hot", "is_recommend", "is_auth"}) {
+                course.put(flag, "-1");
+            }
+            backend.server.store.insert("courses", course);
+        }
     }
 
     @Test
@@ -284,5 +302,64 @@ public class CourseTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(page.findViewById(R.id.img_back));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void wakeLockIsLetGoWhileThePageIsAway() {
+        ActivityController<VideoDetailsActivity> page = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("id", "1")).setup();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        page.pause();
+        assertFalse(lock.isHeld());
+        page.resume();
+        assertTrue(lock.isHeld());
+    }
+
+    @Test
+    public void commentsPageAgainAfterARefresh() {
+        for (int i = 10; i < 23; i++) {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("cid", "1");
+            comment.put("user_id", "2");
+            comment.put("content", "第" + i + "条");
+            comment.put("add_time", "2024-01-01 10:00:" + i);
+            backend.server.store.insert("comments", comment);
+        }
+        backend.pagesAgainAfterRefresh(start(CommentActivity.class, new Intent().putExtra("id", "1")), 10, 15);
+    }
+
+    @Test
+    public void searchResultsPageAgainAfterARefresh() {
+        practiceCourses();
+        CourseSearchActivity search = start(CourseSearchActivity.class, new Intent());
+        EditText box = (EditText) search.findViewById(R.id.search_et);
+        shadowOf(search).setCurrentFocus(box);
+        box.setText("练习课");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        backend.settle();
+        backend.pagesAgainAfterRefresh(search, 10, 31);
+    }
+
+    @Test
+    public void categoryShowsAnotherOrderAndPagesAgainAfterARefresh() {
+        practiceCourses();
+        SecondClassifyActivity second = start(SecondClassifyActivity.class, new Intent().putExtra("id", "4"));
+        RecyclerView list = (RecyclerView) second.findViewById(R.id.recycler_view);
+        assertEquals("练习课39", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_intro));
+        // by plays: the same first course, then 练习课10
+        second.findViewById(R.id.tv_title_right).performClick();
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listview);
+        options.performItemClick(null, 1, 1);
+        backend.settle();
+        assertEquals("练习课10", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_intro));
+        backend.pagesAgainAfterRefresh(second, 30, 31);
+    }
+
+    @Test
+    public void teachersCoursesPageAgainAfterARefresh() {
+        practiceCourses();
+        backend.pagesAgainAfterRefresh(start(MoreCollectActivity.class, new Intent().putExtra("id", "9")), 30, 31);
     }
 }

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -38,11 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
@@ -83,6 +89,14 @@ public class FindTest {
         T screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
         backend.settle();
         return screen;
+    }
+
+    private void insert(String table, String... keysAndValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            row.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        backend.server.store.insert(table, row);
     }
 
     private Activity openList(String title) {
@@ -199,6 +213,8 @@ public class FindTest {
 
     @Test
     public void searchFromFindShowsTheCountTheCoursesAndTheHistory() throws Exception {
+        // a phone's screen is in touch mode: the search key moves the focus to the list, not to a row
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         openFind().findViewById(R.id.tv_title_right).performClick();
         Activity search = Robolectric.buildActivity(FindSearchActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -219,5 +235,48 @@ public class FindTest {
         assertEquals("素描基础 已播放 300次", text(first, R.id.tv_intro) + " " + text(first, R.id.tv_comment_num));
         Object history = ((ListView) search.findViewById(R.id.lv_history)).getAdapter().getItem(0);
         assertEquals("素描", ((SearchAutoData) history).getContent());
+        // tapping the box again shows the history
+        box.requestFocus();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history).getVisibility());
+    }
+
+    @Test
+    public void searchResultsPageAgainAfterARefresh() {
+        for (int i = 10; i <= 40; i++) {
+            insert("courses", "name", "练习课" + i, "play_num", String.valueOf(i));
+        }
+        FindSearchActivity search = Robolectric.buildActivity(FindSearchActivity.class).setup().get();
+        backend.settle();
+        EditText box = (EditText) search.findViewById(R.id.search_et);
+        shadowOf(search).setCurrentFocus(box);
+        box.setText("练习课");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        backend.settle();
+        backend.pagesAgainAfterRefresh(search, 10, 31);
+    }
+
+    @Test
+    public void articlesPageAgainAfterARefresh() {
+        for (int i = 10; i < 21; i++) {
+            insert("articles", "type", "1", "name", "旧文" + i, "add_time", "2024-01-01 10:00:" + i);
+        }
+        backend.pagesAgainAfterRefresh(openList("所有文章"), 10, 16);
+    }
+
+    @Test
+    public void eventCommentsComeBackOnRetryAndPageAgainAfterARefresh() {
+        for (int i = 10; i < 25; i++) {
+            insert("active_comments", "active_id", "1", "user_id", "2", "content", "第" + i + "条", "add_time", "2024-05-01 10:00:" + i);
+        }
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        EventDetailsActivity event = openEvent("1");
+        shadowOf(net).setActiveNetworkInfo(online);
+        event.findViewById(R.id.btn_loading_retry).performClick();
+        backend.settle();
+        // the header and the first page of comments
+        assertEquals(11, ((RecyclerView) event.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        backend.pagesAgainAfterRefresh(event, 11, 16);
     }
 }
