@@ -115,7 +115,7 @@ public class C {
      * 9、unionid 用户统一标识。针对一个微信开放平台帐号下的应用，同一用户的 unionid 是唯一的
      */
     public static final String WX_USER_INFO = "https://api.weixin.qq.com/sns/userinfo?" +
-            "access_token=%1$s&openid=%1$s";
+            "access_token=%1$s&openid=%2$s";
 
 
 

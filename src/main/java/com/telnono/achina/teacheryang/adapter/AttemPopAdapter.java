@@ -65,20 +65,19 @@ public class AttemPopAdapter extends PopupWindow {
      * dropped 25dp below parent.
      */
     public AttemPopAdapter showPopupWindow() {
-        // 未填充屏幕参数，宽度为 0
-        DisplayMetrics metric = new DisplayMetrics();
+        // 屏幕宽度
+        DisplayMetrics metric = context.getResources().getDisplayMetrics();
         int width = metric.widthPixels;
 
         float s = ContextUtils.dip2px(context, 25);
         int ss = (int) s;
-        // With the metrics left unfilled, this x offset is always 0.
         int is = width/2;
         if (!isShowing()) {
             this.showAsDropDown(parent, is, ss);
         } else {
             this.dismiss();
         }
-        return null;
+        return this;
 
     }
     public class PopAdapter extends BaseAdapter {

@@ -68,7 +68,7 @@ public class SecioudPopAdapter extends PopupWindow {
     }
 
     public SecioudPopAdapter showPopupWindow() {
-        DisplayMetrics metric = new DisplayMetrics();
+        DisplayMetrics metric = context.getResources().getDisplayMetrics();
         int width = metric.widthPixels; // 屏幕宽度
         int offsety = ContextUtils.dip2px(context, 25.f);
         int offsetx = width / 2;
@@ -79,7 +79,7 @@ public class SecioudPopAdapter extends PopupWindow {
         } else {
             this.dismiss();
         }
-        return null;
+        return this;
 
     }
 

@@ -174,10 +174,11 @@ public class DataDialog {
     }
 
     /**
-     * Wheels start at item 0 (startYear, 01, 01). The calendar itself starts at the current date.
+     * Wheels start at item 0 (startYear, 01, 01), and the calendar is set to that date.
      */
     private void initEvents(View view) {
         ((TextView)view.findViewById(R.id.tv_title)).setText("请选择生日日期");
+        calendar.set(startYear, Calendar.JANUARY, 1);
         // Years
         year = (WheelView) view.findViewById(R.id.province);
         year.setVisibleItems(7);
@@ -205,7 +206,7 @@ public class DataDialog {
         numericWheelAdapter2.setLabel("");
         month.setCyclic(true);
 
-        // The initial day count follows the calendar's current month.
+        // The initial day count follows the calendar's month, January.
         int maxday_of_month = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(context,
                 1, maxday_of_month, "%02d");

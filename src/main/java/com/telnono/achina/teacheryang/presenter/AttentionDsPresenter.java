@@ -81,10 +81,12 @@ public class AttentionDsPresenter extends BasePresenter<IAttenDsView.View> imple
                     // The quit path gets the same cleanup as a failure: indicators stopped, and
                     // page 1 marked failed.
                     super.onQuit();
-                    mView.onRefreshComplete();
-                    mView.onLoadMoreComplete();
-                    if (map.get("pageNumber") == Integer.valueOf(1)) {
-                        mView.showFaild();
+                    if (mView != null) {
+                        mView.onRefreshComplete();
+                        mView.onLoadMoreComplete();
+                        if (map.get("pageNumber") == Integer.valueOf(1)) {
+                            mView.showFaild();
+                        }
                     }
                 }
             });

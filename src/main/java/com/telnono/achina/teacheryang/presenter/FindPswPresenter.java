@@ -34,7 +34,7 @@ public class FindPswPresenter extends BasePresenter<IFindPswView.View> implement
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast("找回失败");
             }
 
             @Override

@@ -38,8 +38,8 @@ public class FindSearchPresenter extends BasePresenter<IFindSearchView.View> imp
                 protected void resultCode(Object obj) {
                     if (mView != null) {
                         FindSearchBean mBean = (FindSearchBean) obj;
-                        mView.showNum(mBean.getNum());
-                        List<FindSearchBean.InfoBean> mInfoBean = mBean.getInfo();
+                        mView.showNum(mBean == null ? "0" : mBean.getNum());
+                        List<FindSearchBean.InfoBean> mInfoBean = mBean == null ? null : mBean.getInfo();
                         // Both indicators are stopped before branching, so every successful reply
                         // ends refresh and load-more alike.
                         mView.onRefreshComplete();

@@ -35,7 +35,7 @@ public class GuidePresenter extends BasePresenter<ILoginView.View> implements IL
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast("登录失败");
             }
 
             @Override

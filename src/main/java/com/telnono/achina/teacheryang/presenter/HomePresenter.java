@@ -72,9 +72,11 @@ public class HomePresenter extends BasePresenter<IHomeView.View> implements IHom
                 @Override
                 protected void onQuit() {
                     super.onQuit();
-                    mView.onRefreshComplete();
-                    mView.onLoadMoreComplete();
-                    mView.showFaild();
+                    if (mView != null) {
+                        mView.onRefreshComplete();
+                        mView.onLoadMoreComplete();
+                        mView.showFaild();
+                    }
                 }
             });
         }

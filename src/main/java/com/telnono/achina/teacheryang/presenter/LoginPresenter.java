@@ -30,8 +30,7 @@ public class LoginPresenter extends BasePresenter<ILoginView.View> implements IL
     @Override
     public void getData(Map<String, Object> params) {
 
-        // onCompleted and onError do nothing, so a failed request gives the view no callback at
-        // all.
+        // onCompleted does nothing; a failed request shows a toast, as a refused login does.
         bookApi.loadLonin(params, new Observer<BaseBean<LoginBean>>() {
             @Override
             public void onCompleted() {
@@ -40,6 +39,7 @@ public class LoginPresenter extends BasePresenter<ILoginView.View> implements IL
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast("登录失败");
             }
 
             @Override

@@ -86,10 +86,12 @@ public class TeaHomePresenter extends BasePresenter<ITeaHomeView.View> implement
 				@Override
 				protected void onQuit() {
 					super.onQuit();
-					mView.onRefreshComplete();
-					mView.onLoadMoreComplete();
-					if (params.get("pageNumber") == Integer.valueOf(1)) {
-						mView.showFaild();
+					if (mView != null) {
+						mView.onRefreshComplete();
+						mView.onLoadMoreComplete();
+						if (params.get("pageNumber") == Integer.valueOf(1)) {
+							mView.showFaild();
+						}
 					}
 				}
 			});

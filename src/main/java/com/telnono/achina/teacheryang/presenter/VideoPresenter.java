@@ -66,10 +66,10 @@ public class VideoPresenter extends BasePresenter<IVideoView.View> implements
 								}
 							}
 							String mCollect;
-							// A missing collect flag counts as "1", so the course shows as
-							// collected.
+							// A missing collect flag counts as "-1", so the course shows as
+							// not collected.
 							if (mBean.getIs_collect() == null) {
-								mCollect = "1";
+								mCollect = "-1";
 							} else {
 								mCollect = mBean.getIs_collect();
 							}

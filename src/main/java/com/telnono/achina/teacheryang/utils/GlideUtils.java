@@ -173,7 +173,7 @@ public class GlideUtils {
     public static String resetUrl(String url){
         String pic = "";
         if (url != null){
-            if (url.contains("http://")){
+            if (url.contains("http://") || url.contains("https://")){
                 pic = url;
             }else {
                 pic = "http://www.teacher-app.example/" + url;

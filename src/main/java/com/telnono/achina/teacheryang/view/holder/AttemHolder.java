@@ -230,8 +230,9 @@ public class AttemHolder extends BaseHolder<CollectBean> implements ShareDialog.
         @Override
         public void onClick(View v) {
             // Same token check as isLogin. A like posts CalendarEvent with a fixed text, and the
-            // checkbox has already toggled locally.
+            // checkbox has already toggled locally; without a token that toggle is taken back.
             if (PanApplication.getInstance().getToken().equals("")) {
+                tvPraise.setChecked(!tvPraise.isChecked());
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
                 ToastUtils.showToast("请登录");
             } else {

@@ -53,16 +53,22 @@ public class CourseHolder extends BaseHolder<SearchCourseBean> {
         tvIntro.setText(mData.getName()==null?"":mData.getName());
         // A null comment count shows as empty, not "0".
         tvCommentNum.setText(mData.getComment_num()==null?"":mData.getComment_num());
-        // A badge is hidden only when its flag is "-1". Any other value leaves its visibility as
-        // it was, and a null flag throws here.
+        // A badge is hidden only when its flag is "-1" and shown for any other value. A null flag
+        // throws here.
         if (mData.getIs_hot().equals("-1")){
             imgHot.setVisibility(View.GONE);
+        }else {
+            imgHot.setVisibility(View.VISIBLE);
         }
         if (mData.getIs_recommend().equals("-1")){
             imgPush.setVisibility(View.GONE);
+        }else {
+            imgPush.setVisibility(View.VISIBLE);
         }
         if (mData.getIs_auth().equals("-1")){
             imgWith.setVisibility(View.GONE);
+        }else {
+            imgWith.setVisibility(View.VISIBLE);
         }
     }
 }

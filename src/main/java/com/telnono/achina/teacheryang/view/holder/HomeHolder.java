@@ -57,15 +57,21 @@ public class HomeHolder extends BaseHolder<HomeBean.InfoBean> {
         // Unlike CourseHolder, a null comment count shows "0" rather than empty.
         tvCommentNum.setText(mData.getComment_num()==null?"0":mData.getComment_num());
         // is_hot drives imgHot, is_recommend drives imgPush, and is_auth drives imgWith. A badge
-        // is hidden only on "-1", other values leave it as it was, and a null flag throws.
+        // is hidden only on "-1", other values show it, and a null flag throws.
         if (mData.getIs_hot().equals("-1")){
             imgHot.setVisibility(View.GONE);
+        }else {
+            imgHot.setVisibility(View.VISIBLE);
         }
         if (mData.getIs_recommend().equals("-1")){
             imgPush.setVisibility(View.GONE);
+        }else {
+            imgPush.setVisibility(View.VISIBLE);
         }
         if (mData.getIs_auth().equals("-1")){
             imgWith.setVisibility(View.GONE);
+        }else {
+            imgWith.setVisibility(View.VISIBLE);
         }
 
 

@@ -50,6 +50,7 @@ public class MineCommentHolder extends BaseHolder<MineCMBean> {
         // A null course name leaves the field blank. Otherwise the name is shown after the "课程："
         // course label.
         tvCourse.setText(mData.getName()==null?"":"课程："+mData.getName());
+        cbSelect.setChecked(mData.getIsDelete());
         // Each bind replaces the previous listener, so a reused row never ends up with two.
         cbSelect.setOnClickListener(new OnInvestorListener());
     }

@@ -53,12 +53,16 @@ public class MsgHolder extends BaseHolder<MsgBean> {
             imgVideo.setVisibility(View.GONE);
         }else if(mData.getType().equals("2")){
             tvComment.setText("关注了你");
+            tvName.setVisibility(View.VISIBLE);
             imgVideo.setVisibility(View.GONE);
             tvName.setText(mData.getInfo().getNickname()==null?"":mData.getInfo().getNickname());
         }else if(mData.getType().equals("3")){
             tvComment.setText("赞了你的动态");
+            tvName.setVisibility(View.VISIBLE);
+            imgVideo.setVisibility(View.VISIBLE);
             tvName.setText(mData.getInfo().getNickname()==null?"":mData.getInfo().getNickname());
         }else if(mData.getType().equals("4")) {
+            tvName.setVisibility(View.VISIBLE);
             imgVideo.setVisibility(View.GONE);
             tvName.setText(mData.getInfo().getNickname() == null ? "" : mData.getInfo().getNickname());
         }

@@ -48,17 +48,23 @@ public class SecondHolder extends BaseHolder<SecoundBean> {
         GlideUtils.loadImage(mData.getPic(),imgVideo);
         tvIntro.setText(mData.getName()==null?"":mData.getName());
         tvCommentNum.setText(mData.getComment_num()==null?"":mData.getComment_num());
-        // A flag hides its badge only when it equals "-1". Any other value leaves the badge as it
-        // is. These flags must not be null.
+        // A flag hides its badge only when it equals "-1". Any other value shows the badge. These
+        // flags must not be null.
         if(mData.getIs_hot().equals("-1")){
             imgHot.setVisibility(View.GONE);
+        }else {
+            imgHot.setVisibility(View.VISIBLE);
         }
         // is_recommend drives imgPush, and is_auth below drives imgWith.
         if(mData.getIs_recommend().equals("-1")){
             imgPush.setVisibility(View.GONE);
+        }else {
+            imgPush.setVisibility(View.VISIBLE);
         }
         if(mData.getIs_auth().equals("-1")){
             imgWith.setVisibility(View.GONE);
+        }else {
+            imgWith.setVisibility(View.VISIBLE);
         }
     }
 

@@ -11,23 +11,22 @@ import android.widget.TextView;
 
 public class MiddleLineTextView extends TextView {
     /**
-     * Every constructor sets the strike-through flag. setFlags replaces the paint's existing flags
-     * rather than adding to them.
+     * Every constructor adds the strike-through flag to the paint's existing flags.
      */
     public MiddleLineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public MiddleLineTextView(Context context) {
         super(context);
-        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
     public MiddleLineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }

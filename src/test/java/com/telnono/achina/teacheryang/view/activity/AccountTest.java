@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -150,6 +151,21 @@ public class AccountTest {
     }
 
     @Test
+    public void loginAndAPasswordResetSaySoWhenTheServerIsDown() {
+        backend.server.stop();
+        login(start(LoginActivity.class), "13800000001", "password1");
+        assertEquals("登录失败", toast());
+        FindPassWordActivity screen = start(FindPassWordActivity.class);
+        type(screen, R.id.et_phone, "13800000002");
+        type(screen, R.id.et_code, "123456");
+        type(screen, R.id.et_passwrod, "another22");
+        type(screen, R.id.et_again_passwrod, "another22");
+        click(screen, R.id.bt_find_psw);
+        backend.settle();
+        assertEquals("找回失败", toast());
+    }
+
+    @Test
     public void registerTakesTheSmsCodeAndRefusesATakenPhoneOrAWrongCode() {
         RegisterActivity screen = start(RegisterActivity.class);
         type(screen, R.id.et_passwrod, "newpassword");
@@ -231,6 +247,8 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl).performClick();
         click(screen, R.id.tv_birthday);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_right).performClick();
+        // the date that the wheels show at first
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 60) + "-1-1", text(screen, R.id.tv_birthday));
         click(screen, R.id.tv_city);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_right).performClick();
         click(screen, R.id.tv_title_right);

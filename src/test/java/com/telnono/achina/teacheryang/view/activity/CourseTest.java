@@ -257,6 +257,33 @@ public class CourseTest {
     }
 
     @Test
+    public void aRowBoundToAnotherCourseShowsThatCoursesBadges() {
+        // 油画体验课 is hot only; 钢琴入门 is hot, recommended and certified
+        CourseSearchActivity search = start(CourseSearchActivity.class, new Intent());
+        EditText box = (EditText) search.findViewById(R.id.search_et);
+        shadowOf(search).setCurrentFocus(box);
+        View row = null;
+        for (String keyword : new String[]{"油画", "钢琴"}) {
+            box.setText(keyword);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            backend.settle();
+            row = list(search).findViewHolderForAdapterPosition(0).itemView;
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_push).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_with).getVisibility());
+
+        // category 12 lists 油画体验课 first by time, 素描基础 (certified) first by plays
+        SecondClassifyActivity second = start(SecondClassifyActivity.class, new Intent().putExtra("id", "12"));
+        list(second);
+        second.findViewById(R.id.tv_title_right).performClick();
+        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) sort.getContentView().findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        backend.settle();
+        row = list(second).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_with).getVisibility());
+    }
+
+    @Test
     public void upToThreeInterestsOrderHome() throws Exception {
         backend.login("13800000002");
         ActivityController<MainActivity> home = home();

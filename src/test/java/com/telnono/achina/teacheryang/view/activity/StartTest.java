@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -66,6 +71,24 @@ public class StartTest {
         TextView first = (TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_intro);
         assertEquals(backend.server.store.first("courses", "name", first.getText().toString()).get("name"),
                 first.getText().toString());
+    }
+
+    @Test
+    public void homeRowsScrolledIntoViewShowTheBadgesOfTheirCourses() throws Exception {
+        RecyclerView list = (RecyclerView) startMain().findViewById(R.id.recycler_view);
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            // a row scrolled off is bound again to a course further down
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            String shown = ((TextView) row.findViewById(R.id.tv_intro)).getText().toString();
+            Map<String, Object> course = backend.server.store.first("courses", "name", shown);
+            for (int badge : new int[]{R.id.img_hot, R.id.img_push, R.id.img_with}) {
+                shown += row.findViewById(badge).getVisibility() == View.VISIBLE ? " 1" : " -1";
+            }
+            assertEquals(course.get("name") + " " + course.get("is_hot") + " " + course.get("is_recommend") + " "
+                    + course.get("is_auth"), shown);
+        }
     }
 
     @Test

@@ -219,5 +219,13 @@ public class FindTest {
         assertEquals("素描基础 已播放 300次", text(first, R.id.tv_intro) + " " + text(first, R.id.tv_comment_num));
         Object history = ((ListView) search.findViewById(R.id.lv_history)).getAdapter().getItem(0);
         assertEquals("素描", ((SearchAutoData) history).getContent());
+
+        // a reply without its data object shows that nothing was found
+        backend.server.mod("searchCourse1", call -> null);
+        box.setText("钢琴");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        backend.settle();
+        assertEquals("共找到 0 个课程", text(search, R.id.tv_search_num));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.fl_loading).getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,10 +21,13 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.telnono.achina.teacheryang.R;
 import com.telnono.achina.teacheryang.ServerRule;
+import com.telnono.achina.teacheryang.bean.MineCMBean;
+import com.telnono.achina.teacheryang.bean.MsgBean;
 import com.telnono.achina.teacheryang.rxbus.RxBus;
 import com.telnono.achina.teacheryang.rxbus.RxBusData;
 import com.telnono.achina.teacheryang.view.activity.CourseSearchActivity;
@@ -31,6 +35,8 @@ import com.telnono.achina.teacheryang.view.activity.MessageDiscussActivity;
 import com.telnono.achina.teacheryang.view.activity.MotionActivity;
 import com.telnono.achina.teacheryang.view.activity.VideoDetailsActivity;
 import com.telnono.achina.teacheryang.view.activity.easeui.ConversationActivity;
+import com.telnono.achina.teacheryang.view.holder.MineCommentHolder;
+import com.telnono.achina.teacheryang.view.holder.MsgHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -215,6 +221,24 @@ public class MineTest {
         // Course 1 is this teacher's: its comments by others, newest first.
         assertEquals(Arrays.asList("小明|适合零基础|2024-03-03 12:00:00", "小红|讲得很清楚|2024-03-02 12:00:00"),
                 rows(messages));
+    }
+
+    @Test
+    public void aMessageOrCommentRowBoundAgainShowsTheNewOne() throws Exception {
+        // no screen mixes message kinds or lists comments with this holder: each row is bound twice here
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ObjectMapper json = new ObjectMapper();
+        MsgHolder message = new MsgHolder(LayoutInflater.from(screen).inflate(R.layout.adapter_message, null));
+        message.setData(json.readValue("{\"type\":\"1\",\"info\":{}}", MsgBean.class));
+        message.setData(json.readValue("{\"type\":\"3\",\"info\":{\"nickname\":\"小红\"}}", MsgBean.class));
+        assertEquals(View.VISIBLE, message.itemView.findViewById(R.id.tv_name).getVisibility());
+        assertEquals(View.VISIBLE, message.itemView.findViewById(R.id.img_video).getVisibility());
+
+        MineCommentHolder comment = new MineCommentHolder(LayoutInflater.from(screen).inflate(R.layout.adapter_mine_comment, null));
+        comment.setData(new MineCMBean());
+        click(comment.itemView.findViewById(R.id.cb_select));
+        comment.setData(new MineCMBean());
+        assertFalse(((CheckBox) comment.itemView.findViewById(R.id.cb_select)).isChecked());
     }
 
     @Test
