@@ -242,6 +242,14 @@ public class FindTest {
         // tapping the box again shows the history
         box.requestFocus();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history).getVisibility());
+
+        // a reply without its data object shows that nothing was found
+        backend.server.mod("searchCourse1", call -> null);
+        box.setText("钢琴");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        backend.settle();
+        assertEquals("共找到 0 个课程", text(search, R.id.tv_search_num));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.fl_loading).getVisibility());
     }
 
     @Test
