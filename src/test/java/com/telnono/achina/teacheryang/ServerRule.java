@@ -78,10 +78,15 @@ public class ServerRule extends ExternalResource {
      * the top, and checks that the list holds its first page again and then pages on to all rows.
      */
     public void pagesAgainAfterRefresh(Activity screen, int firstPage, int all) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler_view);
+        pagesAgainAfterRefresh((RecyclerView) screen.findViewById(R.id.recycler_view),
+                (SwipeRefreshLayout.OnRefreshListener) screen, firstPage, all);
+    }
+
+    /** The same for a list that another part (a fragment) refreshes. */
+    public void pagesAgainAfterRefresh(RecyclerView list, SwipeRefreshLayout.OnRefreshListener screen, int firstPage, int all) {
         assertEquals(all, scrollToEnd(list));
         list.scrollToPosition(0);
-        ((SwipeRefreshLayout.OnRefreshListener) screen).onRefresh();
+        screen.onRefresh();
         settle();
         assertEquals(firstPage, list.getAdapter().getItemCount());
         assertEquals(all, scrollToEnd(list));

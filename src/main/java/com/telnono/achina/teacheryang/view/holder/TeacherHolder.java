@@ -127,8 +127,9 @@ public class TeacherHolder extends BaseHolder<AttemHomeBean.DynamicBean> impleme
         @Override
         public void onClick(View v) {
             // An empty token means no user is logged in. The praise event is only posted for a
-            // logged-in user.
+            // logged-in user; without a token the checkbox's own toggle is taken back.
             if (PanApplication.getInstance().getToken().equals("")) {
+                tvPraise.setChecked(!tvPraise.isChecked());
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
                 ToastUtils.showToast("请登录");
             } else {

@@ -159,7 +159,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
                 int topTotle_height = rlTitle.getHeight();
                 int pager_height = 400;
                 // Example with a 100px title: below 200 alpha is 0, above 300 it is 1, and in
-                // between alpha = scrollY / 300 (0.67 to 1.0). Before layout the title height is
+                // between alpha rises from 0 to 1 over those 100px. Before layout the title height is
                 // 0, so the bands are 400 and 400.
                 if (scrollY < pager_height - topTotle_height * 2) {
                     ViewHelper.setAlpha(rlTitle, 0f);
@@ -167,7 +167,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
                     ViewHelper.setAlpha(rlTitle, 1f);
                 } else {
                     //在中间的时候让alpha值不断的改变
-                    float alpha = (scrollY + 0.0f) / (pager_height - topTotle_height);
+                    float alpha = (scrollY - (pager_height - topTotle_height * 2) + 0.0f) / topTotle_height;
                     //alpha的区间应该是0-1
                     ViewHelper.setAlpha(rlTitle, alpha);
                 }

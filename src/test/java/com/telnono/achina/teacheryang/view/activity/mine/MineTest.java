@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,29 +189,6 @@ public class MineTest {
         assertEquals(Arrays.asList("油画体验课", "日语五十音", "钢琴入门", "编程进阶", "编程启蒙"), names(teacher));
     }
 
-    /** Row counts: scrolled to the end, pulled down at the top to refresh, scrolled to the end again. */
-    private List<Integer> pagedAroundARefresh(RecyclerView list, SwipeRefreshLayout.OnRefreshListener screen) {
-        int end = scrolledToTheEnd(list);
-        list.scrollToPosition(0);
-        screen.onRefresh();
-        backend.settle();
-        int refreshed = list.getAdapter().getItemCount();
-        return Arrays.asList(end, refreshed, scrolledToTheEnd(list));
-    }
-
-    private List<Integer> pagedAroundARefresh(Activity screen) {
-        return pagedAroundARefresh((RecyclerView) screen.findViewById(R.id.recycler_view),
-                (SwipeRefreshLayout.OnRefreshListener) screen);
-    }
-
-    private int scrolledToTheEnd(RecyclerView list) {
-        for (int count = -1; count != list.getAdapter().getItemCount(); backend.settle()) {
-            count = list.getAdapter().getItemCount();
-            list.scrollBy(0, 100000);
-        }
-        return list.getAdapter().getItemCount();
-    }
-
     @Test
     public void theUsersListsPageOnAfterARefresh() {
         backend.login("13800000001");
@@ -224,10 +200,9 @@ public class MineTest {
                 backend.server.store.insert("notices", row("user_id", "1", "content", "通知" + i, "add_time", time));
             }
         }
-        assertEquals(Arrays.asList(11, 10, 11), pagedAroundARefresh(open(FundActivity.class)));
-        assertEquals(Arrays.asList(11, 10, 11),
-                pagedAroundARefresh(open(MessageDetailsActivity.class, new Intent().putExtra("title", "通知"))));
-        assertEquals(Arrays.asList(31, 30, 31), pagedAroundARefresh(open(MineCollectActivity.class)));
+        backend.pagesAgainAfterRefresh(open(FundActivity.class), 10, 11);
+        backend.pagesAgainAfterRefresh(open(MessageDetailsActivity.class, new Intent().putExtra("title", "通知")), 10, 11);
+        backend.pagesAgainAfterRefresh(open(MineCollectActivity.class), 30, 31);
     }
 
     @Test
@@ -238,11 +213,11 @@ public class MineTest {
                     "pic", "", "is_line", "1", "type", "1", "is_hot", "-1", "is_recommend", "-1", "is_auth", "-1",
                     "add_time", "2023-01-01 10:00:" + i));
         }
-        assertEquals(Arrays.asList(23, 10, 23), pagedAroundARefresh(open(TeacherCoureActivity.class)));
+        backend.pagesAgainAfterRefresh(open(TeacherCoureActivity.class), 10, 23);
         FragmentActivity taught = open(LearnedActivity.class, new Intent().putExtra("title", "所教课程").putExtra("id", "1"));
         LearnedFragent first = (LearnedFragent) taught.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = (RecyclerView) first.getView().findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList(21, 20, 21), pagedAroundARefresh(list, first));
+        backend.pagesAgainAfterRefresh(list, first, 20, 21);
     }
 
     private List<String> names(Activity activity) {
