@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.telnono.achina.teacheryang.inter.Api;
 import com.telnono.achina.teacheryang.rxbus.RxBus;
@@ -16,6 +18,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -137,6 +141,24 @@ public class ServerRule extends ExternalResource {
                 };
             }
         };
+    }
+
+    /** Types the keyword in the screen's search box (search_et), which has the focus, and searches. */
+    public void search(Activity screen, String keyword) {
+        EditText box = (EditText) screen.findViewById(R.id.search_et);
+        shadowOf(screen).setCurrentFocus(box);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** Stores a row of the given keys and values (key, value, key, value, ...) in the backend's table. */
+    public Map<String, Object> insert(String table, String... keysAndValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            row.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return server.store.insert(table, row);
     }
 
     /** Signs a seeded user in as the login screen does: the token and the user id are kept. */

@@ -46,7 +46,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -109,14 +108,6 @@ public class CommunityTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    private Map<String, Object> insert(String table, String... keysAndValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            row.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return backend.server.store.insert(table, row);
-    }
-
     private List<Map<String, Object>> table(String name) {
         return backend.server.store.table(name);
     }
@@ -124,10 +115,10 @@ public class CommunityTest {
     @Test
     public void feedShowsFollowedPostsNewestFirstWithPicturesLikesCommentsAndPages() throws Exception {
         backend.login("13800000001");
-        insert("follows", "user_id", "1", "a_user_id", "4");
-        insert("post_comments", "dynamic_id", "3", "user_id", "2", "content", "好看", "comment_id", "");
+        backend.insert("follows", "user_id", "1", "a_user_id", "4");
+        backend.insert("post_comments", "dynamic_id", "3", "user_id", "2", "content", "好看", "comment_id", "");
         for (int i = 10; i < 30; i++) {
-            insert("posts", "user_id", "4", "content", "旧作" + i, "d_pic", "", "up_num", "0", "share_num", "0",
+            backend.insert("posts", "user_id", "4", "content", "旧作" + i, "d_pic", "", "up_num", "0", "share_num", "0",
                     "add_time", "2024-01-01 10:00:" + i);
         }
         RecyclerView feed = feed();
@@ -147,7 +138,7 @@ public class CommunityTest {
         assertEquals(20, feed.getAdapter().getItemCount());
         assertEquals("2", text(feed, 0, R.id.tv_praise));
 
-        insert("posts", "user_id", "4", "content", "新作", "d_pic", "", "up_num", "0", "share_num", "0",
+        backend.insert("posts", "user_id", "4", "content", "新作", "d_pic", "", "up_num", "0", "share_num", "0",
                 "add_time", "2024-06-01 10:00:00");
         feedTab.onRefresh();
         backend.settle();
@@ -229,7 +220,7 @@ public class CommunityTest {
     @Test
     public void reportAPostFromTheFeed() throws Exception {
         backend.login("13800000001");
-        insert("follows", "user_id", "1", "a_user_id", "3");
+        backend.insert("follows", "user_id", "1", "a_user_id", "3");
         RecyclerView feed = feed();
         row(feed, 1).findViewById(R.id.img_down_report).performClick();
         ListView reasons = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
@@ -264,9 +255,9 @@ public class CommunityTest {
     @Test
     public void repliesOfACommentAndReplying() throws Exception {
         backend.login("13800000001");
-        Map<String, Object> comment = insert("post_comments", "dynamic_id", "1", "user_id", "2", "content", "老师辛苦了",
+        Map<String, Object> comment = backend.insert("post_comments", "dynamic_id", "1", "user_id", "2", "content", "老师辛苦了",
                 "comment_id", "", "add_time", "2024-05-02 19:00:00");
-        insert("post_comments", "dynamic_id", "1", "user_id", "3", "content", "谢谢", "comment_id", "1",
+        backend.insert("post_comments", "dynamic_id", "1", "user_id", "3", "content", "谢谢", "comment_id", "1",
                 "add_time", "2024-05-02 20:00:00");
         Activity page = open(AttenCommentActivity.class, show(AttenCommentActivity.class, comment.get("id").toString()));
         RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_view);
@@ -325,7 +316,7 @@ public class CommunityTest {
     public void teachersPagePagesRefreshesAndListsTheCoursesTaught() throws Exception {
         backend.login("13800000001");
         for (int i = 10; i < 20; i++) {
-            insert("posts", "user_id", "3", "content", "课堂" + i, "d_pic", "", "up_num", "0", "share_num", "0",
+            backend.insert("posts", "user_id", "3", "content", "课堂" + i, "d_pic", "", "up_num", "0", "share_num", "0",
                     "add_time", "2024-01-01 10:00:" + i);
         }
         Activity home = open(TeacherHomeActivity.class, show(TeacherHomeActivity.class, "3"));
@@ -353,10 +344,10 @@ public class CommunityTest {
     @Test
     public void repliesPageAgainAfterARefresh() throws Exception {
         backend.login("13800000001");
-        String id = insert("post_comments", "dynamic_id", "1", "user_id", "2", "content", "老师辛苦了", "comment_id", "",
+        String id = backend.insert("post_comments", "dynamic_id", "1", "user_id", "2", "content", "老师辛苦了", "comment_id", "",
                 "add_time", "2024-05-02 19:00:00").get("id").toString();
         for (int i = 10; i < 25; i++) {
-            insert("post_comments", "dynamic_id", "1", "user_id", "3", "content", "回复" + i, "comment_id", id,
+            backend.insert("post_comments", "dynamic_id", "1", "user_id", "3", "content", "回复" + i, "comment_id", id,
                     "add_time", "2024-05-02 20:00:" + i);
         }
         backend.pagesAgainAfterRefresh(open(AttenCommentActivity.class, show(AttenCommentActivity.class, id)), 10, 15);

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -112,16 +111,9 @@ public class CourseTest {
     /** 31 courses "练习课10" to "练习课40" of category 4 and teacher 9: the newest, 40, is the most played, then 10, 11, .... */
     private void practiceCourses() {
         for (int i = 10; i <= 40; i++) {
-            Map<String, Object> course = new HashMap<>();
-            course.put("name", "练习课" + i);
-            course.put("category_id", "4");
-            course.put("teacher_id", "9");
-            course.put("play_num", String.valueOf(i == 40 ? 1000 : 100 - i));
-            course.put("add_time", "2024-01-01 10:00:" + i);
-            for (String flag : new String[]{"is_hot", "is_recommend", "is_auth"}) {
-                course.put(flag, "-1");
-            }
-            backend.server.store.insert("courses", course);
+            backend.insert("courses", "name", "练习课" + i, "category_id", "4", "teacher_id", "9",
+                    "play_num", String.valueOf(i == 40 ? 1000 : 100 - i), "add_time", "2024-01-01 10:00:" + i,
+                    "is_hot", "-1", "is_recommend", "-1", "is_auth", "-1");
         }
     }
 
@@ -143,11 +135,7 @@ public class CourseTest {
         click(lessons.getChildAt(1).findViewById(R.id.rl_time));
         assertEquals(null, playerSource(paid));
 
-        Map<String, Object> order = new HashMap<>();
-        order.put("user_id", "1");
-        order.put("cid", "2");
-        order.put("paid", "1");
-        backend.server.store.insert("orders", order);
+        backend.insert("orders", "user_id", "1", "cid", "2", "paid", "1");
         VideoDetailsActivity bought = course("2");
         assertEquals(View.VISIBLE, bought.findViewById(R.id.app_video_box).getVisibility());
         assertEquals(backend.server.baseUrl() + "video/201.mp4", playerSource(bought));
@@ -278,13 +266,9 @@ public class CourseTest {
     public void aRowBoundToAnotherCourseShowsThatCoursesBadges() {
         // 油画体验课 is hot only; 钢琴入门 is hot, recommended and certified
         CourseSearchActivity search = start(CourseSearchActivity.class, new Intent());
-        EditText box = (EditText) search.findViewById(R.id.search_et);
-        shadowOf(search).setCurrentFocus(box);
         View row = null;
         for (String keyword : new String[]{"油画", "钢琴"}) {
-            box.setText(keyword);
-            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            backend.settle();
+            backend.search(search, keyword);
             row = list(search).findViewHolderForAdapterPosition(0).itemView;
         }
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_push).getVisibility());
@@ -346,12 +330,7 @@ public class CourseTest {
     @Test
     public void commentsPageAgainAfterARefresh() {
         for (int i = 10; i < 23; i++) {
-            Map<String, Object> comment = new HashMap<>();
-            comment.put("cid", "1");
-            comment.put("user_id", "2");
-            comment.put("content", "第" + i + "条");
-            comment.put("add_time", "2024-01-01 10:00:" + i);
-            backend.server.store.insert("comments", comment);
+            backend.insert("comments", "cid", "1", "user_id", "2", "content", "第" + i + "条", "add_time", "2024-01-01 10:00:" + i);
         }
         backend.pagesAgainAfterRefresh(start(CommentActivity.class, new Intent().putExtra("id", "1")), 10, 15);
     }
@@ -360,11 +339,7 @@ public class CourseTest {
     public void searchResultsPageAgainAfterARefresh() {
         practiceCourses();
         CourseSearchActivity search = start(CourseSearchActivity.class, new Intent());
-        EditText box = (EditText) search.findViewById(R.id.search_et);
-        shadowOf(search).setCurrentFocus(box);
-        box.setText("练习课");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        backend.settle();
+        backend.search(search, "练习课");
         backend.pagesAgainAfterRefresh(search, 10, 31);
     }
 

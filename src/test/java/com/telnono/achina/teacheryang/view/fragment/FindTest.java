@@ -48,8 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
@@ -90,14 +88,6 @@ public class FindTest {
         T screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
         backend.settle();
         return screen;
-    }
-
-    private void insert(String table, String... keysAndValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            row.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        backend.server.store.insert(table, row);
     }
 
     private Activity openList(String title) {
@@ -255,22 +245,18 @@ public class FindTest {
     @Test
     public void searchResultsPageAgainAfterARefresh() {
         for (int i = 10; i <= 40; i++) {
-            insert("courses", "name", "练习课" + i, "play_num", String.valueOf(i));
+            backend.insert("courses", "name", "练习课" + i, "play_num", String.valueOf(i));
         }
         FindSearchActivity search = Robolectric.buildActivity(FindSearchActivity.class).setup().get();
         backend.settle();
-        EditText box = (EditText) search.findViewById(R.id.search_et);
-        shadowOf(search).setCurrentFocus(box);
-        box.setText("练习课");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        backend.settle();
+        backend.search(search, "练习课");
         backend.pagesAgainAfterRefresh(search, 10, 31);
     }
 
     @Test
     public void articlesPageAgainAfterARefresh() {
         for (int i = 10; i < 21; i++) {
-            insert("articles", "type", "1", "name", "旧文" + i, "add_time", "2024-01-01 10:00:" + i);
+            backend.insert("articles", "type", "1", "name", "旧文" + i, "add_time", "2024-01-01 10:00:" + i);
         }
         backend.pagesAgainAfterRefresh(openList("所有文章"), 10, 16);
     }
@@ -278,7 +264,7 @@ public class FindTest {
     @Test
     public void eventCommentsComeBackOnRetryAndPageAgainAfterARefresh() {
         for (int i = 10; i < 25; i++) {
-            insert("active_comments", "active_id", "1", "user_id", "2", "content", "第" + i + "条", "add_time", "2024-05-01 10:00:" + i);
+            backend.insert("active_comments", "active_id", "1", "user_id", "2", "content", "第" + i + "条", "add_time", "2024-05-01 10:00:" + i);
         }
         ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = net.getActiveNetworkInfo();

@@ -53,7 +53,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -112,14 +111,6 @@ public class MineTest {
         return texts.toString();
     }
 
-    private static Map<String, Object> row(String... keysAndValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            row.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return row;
-    }
-
     /** Clicks and runs the main looper, which lets ButterKnife's click debouncing take the next click. */
     private void click(View view) {
         view.performClick();
@@ -170,9 +161,9 @@ public class MineTest {
     @Test
     public void myCoursesGroupsTheBoughtAndWatchedOnesByDayAndSearches() {
         backend.login("13800000001");
-        backend.server.store.insert("orders", row("user_id", "1", "cid", "2", "paid", "1", "add_time", "2024-05-02 10:00:00"));
-        backend.server.store.insert("orders", row("user_id", "1", "cid", "3", "paid", "0", "add_time", "2024-05-03 10:00:00"));
-        backend.server.store.insert("logs", row("user_id", "1", "cid", "1", "length", "60", "add_time", "2024-05-01 09:00:00"));
+        backend.insert("orders", "user_id", "1", "cid", "2", "paid", "1", "add_time", "2024-05-02 10:00:00");
+        backend.insert("orders", "user_id", "1", "cid", "3", "paid", "0", "add_time", "2024-05-03 10:00:00");
+        backend.insert("logs", "user_id", "1", "cid", "1", "length", "60", "add_time", "2024-05-01 09:00:00");
         CourseActivity courses = open(CourseActivity.class);
         assertEquals(Arrays.asList("2024-05-02", "素描基础|绘画", "2024-05-01", "钢琴入门|钢琴"), rows(courses));
 
@@ -194,10 +185,10 @@ public class MineTest {
         backend.login("13800000001");
         for (int i = 10; i < 41; i++) {
             String cid = String.valueOf(i % 8 + 1), time = "2024-05-01 10:00:" + i;
-            backend.server.store.insert("collects", row("user_id", "1", "cid", cid, "add_time", time));
+            backend.insert("collects", "user_id", "1", "cid", cid, "add_time", time);
             if (i < 21) {
-                backend.server.store.insert("orders", row("user_id", "1", "cid", cid, "paid", "1", "add_time", time));
-                backend.server.store.insert("notices", row("user_id", "1", "content", "通知" + i, "add_time", time));
+                backend.insert("orders", "user_id", "1", "cid", cid, "paid", "1", "add_time", time);
+                backend.insert("notices", "user_id", "1", "content", "通知" + i, "add_time", time);
             }
         }
         backend.pagesAgainAfterRefresh(open(FundActivity.class), 10, 11);
@@ -209,9 +200,9 @@ public class MineTest {
     public void aTeachersCoursesPageOnAfterARefresh() {
         backend.login("13900000003");
         for (int i = 10; i < 28; i++) {
-            backend.server.store.insert("courses", row("teacher_id", "1", "category_id", "11", "name", "课" + i,
+            backend.insert("courses", "teacher_id", "1", "category_id", "11", "name", "课" + i,
                     "pic", "", "is_line", "1", "type", "1", "is_hot", "-1", "is_recommend", "-1", "is_auth", "-1",
-                    "add_time", "2023-01-01 10:00:" + i));
+                    "add_time", "2023-01-01 10:00:" + i);
         }
         backend.pagesAgainAfterRefresh(open(TeacherCoureActivity.class), 10, 23);
         FragmentActivity taught = open(LearnedActivity.class, new Intent().putExtra("title", "所教课程").putExtra("id", "1"));
@@ -231,11 +222,11 @@ public class MineTest {
     @Test
     public void collectionsListTheNewestFirstAndOpenTheCourse() {
         backend.login("13800000001");
-        backend.server.store.insert("collects", row("user_id", "1", "cid", "3", "add_time", "2024-05-01 10:00:00"));
+        backend.insert("collects", "user_id", "1", "cid", "3", "add_time", "2024-05-01 10:00:00");
         // two collected in the same second: the later one first
-        backend.server.store.insert("collects", row("user_id", "1", "cid", "4", "add_time", "2024-05-03 10:00:00"));
-        backend.server.store.insert("collects", row("user_id", "1", "cid", "5", "add_time", "2024-05-03 10:00:00"));
-        backend.server.store.insert("collects", row("user_id", "2", "cid", "1", "add_time", "2024-05-04 10:00:00"));
+        backend.insert("collects", "user_id", "1", "cid", "4", "add_time", "2024-05-03 10:00:00");
+        backend.insert("collects", "user_id", "1", "cid", "5", "add_time", "2024-05-03 10:00:00");
+        backend.insert("collects", "user_id", "2", "cid", "1", "add_time", "2024-05-04 10:00:00");
         MineCollectActivity collect = open(MineCollectActivity.class);
         assertEquals(Arrays.asList("游泳私教", "日语五十音", "英语口语"), names(collect));
         click(((RecyclerView) collect.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView);
@@ -299,7 +290,7 @@ public class MineTest {
     @Test
     public void theWalletShowsTheBalanceAndTheRecords() {
         backend.login("13900000003");
-        backend.server.store.insert("orders", row("user_id", "1", "cid", "4", "paid", "1", "add_time", "2024-05-05 10:00:00"));
+        backend.insert("orders", "user_id", "1", "cid", "4", "paid", "1", "add_time", "2024-05-05 10:00:00");
         MineMoneyActivity wallet = open(MineMoneyActivity.class, new Intent().putExtra("balance", "560.00"));
         assertEquals("¥560.00", text(wallet, R.id.tv_balance));
         click(wallet.findViewById(R.id.tv_fund));
