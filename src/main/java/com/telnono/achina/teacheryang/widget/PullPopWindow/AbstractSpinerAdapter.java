@@ -39,21 +39,21 @@ public abstract class AbstractSpinerAdapter<T> extends BaseAdapter {
      * Call one of the refreshData methods before any row is bound, since getView compares every
      * row's text with mName.
      */
-    public void refreshData(List<T> objects, String selIndex) {
+    public void refreshData(List<T> objects, String selName) {
         mObjects.clear();
         mObjects.addAll(objects);
-        mName = selIndex;
+        mName = selName;
         notifyDataSetChanged();
     }
 
     /**
      * Also sets mType, which is static and so shared by every adapter instance.
      */
-    public void refreshData(List<T> objects, String selIndex, int mtype) {
+    public void refreshData(List<T> objects, String selName, int type) {
         mObjects.clear();
         mObjects.addAll(objects);
-        mName = selIndex;
-        mType = mtype;
+        mName = selName;
+        mType = type;
         notifyDataSetChanged();
     }
 

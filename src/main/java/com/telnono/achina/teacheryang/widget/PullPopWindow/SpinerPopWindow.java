@@ -117,15 +117,14 @@ public class SpinerPopWindow<T> extends PopupWindow implements AdapterView.OnIte
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         // Fully transparent background, so only the layout's own drawing shows.
-        ColorDrawable dw = new ColorDrawable(0x0000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0x0000));
         mListView = (ListView) view.findViewById(R.id.listview);
         mListView.setOnItemClickListener(this);
     }
 
-    public void refreshData(List<T> list, String selIndex) {
+    public void refreshData(List<T> list, String selName) {
         if (mAdapter != null) {
-            mAdapter.refreshData(list, selIndex);
+            mAdapter.refreshData(list, selName);
         }
     }
 
@@ -135,8 +134,8 @@ public class SpinerPopWindow<T> extends PopupWindow implements AdapterView.OnIte
         dismiss();
         if (mItemSelectListener != null) {
             // This cast relies on the row layout's root view being the TextView.
-            TextView mName = (TextView) view;
-            mItemSelectListener.onItemClick(pos, mName.getText().toString());
+            TextView textView = (TextView) view;
+            mItemSelectListener.onItemClick(pos, textView.getText().toString());
         }
     }
 }
