@@ -34,24 +34,23 @@ public class SquareViewCourse extends ItemViewProvider<CourseBean.DataBean.InfoB
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(R.layout.adapter_course_item, parent, false);
-        return new ViewHolder(root);
+        return new ViewHolder(inflater.inflate(R.layout.adapter_course_item, parent, false));
     }
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder,
-                                    @NonNull CourseBean.DataBean.InfoBean mBean) {
+                                    @NonNull CourseBean.DataBean.InfoBean bean) {
         // Holders are reused, so the bean is stored on each bind. The click handler reads it to
         // pass the current item's id.
-        holder.mBean = mBean;
+        holder.mBean = bean;
 
         // Concatenating "" turns the name into a string. A null name shows as "null".
-        holder.tvName.setText(mBean.getName() + "");
-        holder.tvContent.setText(mBean.getCategory());
-        GlideUtils.loadImage(mBean.getPic(), holder.imgHeader);
+        holder.tvName.setText(bean.getName() + "");
+        holder.tvContent.setText(bean.getCategory());
+        GlideUtils.loadImage(bean.getPic(), holder.imgHeader);
         // is_over "2" hides the img_win badge and any other value shows it. getIs_over must not
         // return null.
-        if (mBean.getIs_over().equals("2")) {
+        if (bean.getIs_over().equals("2")) {
             holder.imgWin.setVisibility(View.GONE);
         } else {
             holder.imgWin.setVisibility(View.VISIBLE);
