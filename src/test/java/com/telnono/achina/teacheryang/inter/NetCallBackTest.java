@@ -28,8 +28,8 @@ public class NetCallBackTest {
         final List<String> seen = new ArrayList<>();
         NetCallBack<BaseBean<String>> callBack = new NetCallBack<BaseBean<String>>() {
             @Override
-            protected void resultCode(Object obj) {
-                seen.add("result " + obj);
+            protected void resultCode(Object result) {
+                seen.add("result " + result);
             }
 
             @Override

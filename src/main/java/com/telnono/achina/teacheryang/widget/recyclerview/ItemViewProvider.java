@@ -13,5 +13,5 @@ public abstract class ItemViewProvider<T, VH extends RecyclerView.ViewHolder> {
     @NonNull
     protected abstract VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
-    protected abstract void onBindViewHolder(@NonNull VH holder, @NonNull T t);
+    protected abstract void onBindViewHolder(@NonNull VH holder, @NonNull T item);
 }
