@@ -64,13 +64,13 @@ public class CommentPresenter extends BasePresenter<IComentView.View> implements
                                 mView.showEmpty();
                             } else {
 
-                                ((IComentView.View) mView).setAdapter(mBean);
+                                mView.setAdapter(mBean);
                                 //展示请求成功视图
                                 mView.showSuccess();
                             }
 
                         } else {    //加载更多
-                            ((IComentView.View) mView).loadMore(mBean);
+                            mView.loadMore(mBean);
                         }
                     }
 

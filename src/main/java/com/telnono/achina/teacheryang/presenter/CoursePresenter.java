@@ -55,7 +55,7 @@ public class CoursePresenter extends BasePresenter<ICourseView.View> implements 
                                 mView.showEmpty();
                             } else {
 
-                                ((ICourseView.View) mView).setCourse(mDataBean);
+                                mView.setCourse(mDataBean);
                                 //展示请求成功视图
                                 mView.showCourseSuccess();
                             }

@@ -98,7 +98,7 @@ public class EventPresenter extends BasePresenter<IEventView.View> implements IE
                                 mView.showEmpty();
                             } else {
 
-                                ((IEventView.View) mView).setAdapter(mBean);
+                                mView.setAdapter(mBean);
                                 //展示请求成功视图
                                 mView.showSuccess();
                             }
@@ -107,7 +107,7 @@ public class EventPresenter extends BasePresenter<IEventView.View> implements IE
                             getATVideos(params);
 
                         } else {    //加载更多
-                            ((IEventView.View) mView).loadMore(mBean);
+                            mView.loadMore(mBean);
                         }
                     }
 
