@@ -28,17 +28,17 @@ public class MediaUtils {
         // pass a null listener, so the abandon call matches the earlier request. The result is
         // true only when the system answers GRANTED.
         AudioManager am =(AudioManager)context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        boolean b;
+        boolean granted;
         if(bMute){
             int result=am.requestAudioFocus(null,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            b=(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+            granted=(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
 
         }else {
             int result=am.abandonAudioFocus(null);
-            b=(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+            granted=(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
         }
 
-        return b;
+        return granted;
 
     }
 
