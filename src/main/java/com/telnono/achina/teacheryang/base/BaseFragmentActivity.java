@@ -175,8 +175,8 @@ public abstract class BaseFragmentActivity<T extends BasePresenter<IBaseView>> e
    * throws IllegalArgumentException. tv_title_left must exist in the window.
    */
   protected void setTitleLeftColor(String color) {
-    TextView rightText = (TextView) findViewById(R.id.tv_title_left);
-    rightText.setTextColor(Color.parseColor(color));
+    TextView leftText = (TextView) findViewById(R.id.tv_title_left);
+    leftText.setTextColor(Color.parseColor(color));
   }
 
   //++++++++++标题++++++++++
