@@ -206,9 +206,9 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @Override
-  public CourseActivity inject(CourseActivity fragment) {
-    courseActivityMembersInjector.injectMembers(fragment);
-    return fragment;
+  public CourseActivity inject(CourseActivity activity) {
+    courseActivityMembersInjector.injectMembers(activity);
+    return activity;
   }
 
   @Override
