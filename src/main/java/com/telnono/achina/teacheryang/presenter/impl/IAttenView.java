@@ -30,7 +30,7 @@ public interface IAttenView {
 
         void setAdapter(List<CollectBean> list);
 
-        void setData(String dd);
+        void setData(String like);
     }
 
     /**

@@ -40,7 +40,7 @@ public interface IVideoView extends IBaseView {
         /**
          * Takes the MoreBean plus a separate String value.
          */
-        void setMoreCourse(VideoBean.MoreBean more, String data);
+        void setMoreCourse(VideoBean.MoreBean more, String teacherId);
 
         void setRecommendCourse(List<VideoBean.RecommendBean> list);
 
