@@ -38,12 +38,12 @@ public class FindPswPresenter extends BasePresenter<IFindPswView.View> implement
             }
 
             @Override
-            public void onNext(BaseBean<Object> loginBeanBaseBean) {
+            public void onNext(BaseBean<Object> baseBean) {
                 // A code of "20000" only shows the server message as a toast and leaves the view
                 // untouched; any other code calls setData(). No view call is made when mView is
                 // null.
-                if (loginBeanBaseBean.getCode().equals("20000")) {
-                    ToastUtils.showToast(loginBeanBaseBean.getMessage());
+                if (baseBean.getCode().equals("20000")) {
+                    ToastUtils.showToast(baseBean.getMessage());
                 } else {
                     if (mView != null) {
                         mView.setData();
