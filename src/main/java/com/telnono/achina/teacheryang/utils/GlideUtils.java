@@ -120,12 +120,12 @@ public class GlideUtils {
     /**
      * 把图片加载成圆形
      */
-    public static void loadImageCircle(int url, final ImageView container) {
+    public static void loadImageCircle(int resId, final ImageView container) {
         // Same as the String overload, but loads a resource id directly with no placeholder or
         // error drawable.
         final Context context = container.getContext();
         Glide.with(context)
-                .load(url)
+                .load(resId)
                 .asBitmap()
                 .centerCrop()
                 .into(new BitmapImageViewTarget(container) {
