@@ -39,7 +39,7 @@ public interface MineComponent {
      * The return type matches the argument, so callers can inject and keep using the same
      * reference in one expression.
      */
-    TeacherCoureActivity inject(TeacherCoureActivity courureActivity);
+    TeacherCoureActivity inject(TeacherCoureActivity teacherCoureActivity);
 
     SystemSetupActivity inject(SystemSetupActivity systemSetupActivity);
 
