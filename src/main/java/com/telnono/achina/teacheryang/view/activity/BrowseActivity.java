@@ -30,7 +30,7 @@ public class BrowseActivity extends Activity {
     private String bUrl;
     public static String userid = "";
     public static String reloadType = "1";
-    private TextView TextView02;
+    private TextView tvTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,12 +43,12 @@ public class BrowseActivity extends Activity {
         linearLayoutBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
 
-        this.TextView02 = (TextView) findViewById(R.id.TextView02);
+        this.tvTitle = (TextView) findViewById(R.id.TextView02);
 
         progressDialog = ProgressDialog.show(BrowseActivity.this, null, "请稍后...", true);
         progressDialog.setCancelable(true);
@@ -134,7 +134,7 @@ public class BrowseActivity extends Activity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 // 显示网页加载的标题
-                TextView02.setText(title);
+                tvTitle.setText(title);
                 super.onReceivedTitle(view, title);
             }
         });
