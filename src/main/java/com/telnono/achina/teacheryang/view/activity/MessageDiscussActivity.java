@@ -26,10 +26,10 @@ public class MessageDiscussActivity extends BaseActivity
     public void bindView(Bundle savedInstanceState) {
         // The default title stays when no "title" extra is passed.
         setTitleImg(R.drawable.but_xxb_left, "详细消息", C.Int.SYS_INDEX_ZERO);
-        String risk = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         // Content is shown only when a title extra is present; content without a title is ignored.
-        if (risk != null) {
-            setTitleImg(R.drawable.but_xxb_left, risk, C.Int.SYS_INDEX_ZERO);
+        if (title != null) {
+            setTitleImg(R.drawable.but_xxb_left, title, C.Int.SYS_INDEX_ZERO);
             String mContent = getIntent().getStringExtra("content");
             if (mContent != null) {
                 tvContent.setText("" + mContent);
