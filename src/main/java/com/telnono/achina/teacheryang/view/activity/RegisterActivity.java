@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView.View
     }
 
     private boolean isParams(String name, String pw,String mCode) {
-        boolean f = false;
+        boolean valid = false;
 
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToast("账号不能为空");
@@ -87,9 +87,9 @@ public class RegisterActivity extends BaseActivity implements IRegisterView.View
         else if(TextUtils.isEmpty(mCode)){
             ToastUtils.showToast("请您填写验证码");
         } else {
-            f = true;
+            valid = true;
         }
-        return f;
+        return valid;
     }
 
     @Override
