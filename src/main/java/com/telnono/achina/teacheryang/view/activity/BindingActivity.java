@@ -94,13 +94,13 @@ public class BindingActivity extends BaseActivity implements IBindingView.View {
     @OnClick(R.id.bt_login)
     public void onClick() {//提交绑定
         String mName = etPhone.getText().toString().trim();
-        String mPw = etCode.getText().toString().trim();
-        if (isParams(mName, mPw)) {
+        String mCode = etCode.getText().toString().trim();
+        if (isParams(mName, mCode)) {
             // A fresh map drops the keys left by a code request, so only mobile, code and token
             // are sent.
             mParams = new HashMap<>();
             mParams.put("mobile", mName);
-            mParams.put("code", mPw);
+            mParams.put("code", mCode);
             mParams.put("token", PanApplication.getInstance().getToken());
             mPresenter.getData(mParams);
         }
@@ -140,12 +140,12 @@ public class BindingActivity extends BaseActivity implements IBindingView.View {
     /**
      * 判断参数
      */
-    private boolean isParams(String mName, String mPw) {
+    private boolean isParams(String mName, String mCode) {
         boolean isParams = false;
         // Checks run in order, and only the first missing field's message is shown.
         if (TextUtils.isEmpty(mName)) {
             ToastUtils.showToast("账号不能为空");
-        } else if (TextUtils.isEmpty(mPw)) {
+        } else if (TextUtils.isEmpty(mCode)) {
             ToastUtils.showToast("验证码不能为空");
         } else {
             isParams = true;
