@@ -75,7 +75,7 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
                     @Override
                     public void onRetry() {
                         //请求网络数据
-                        isTitle();
+                        requestList();
                     }
                 })
                 .build();
@@ -92,7 +92,7 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
             }
         });
         // Callers must pass a non-empty "title". mParams and the first request are only set up
-        // when it is present, and isTitle, loadPage and onRefresh all depend on both.
+        // when it is present, and requestList, loadPage and onRefresh all depend on both.
         mTitle = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(mTitle)) {
             // The title passed in is also shown as the header text.
@@ -100,7 +100,7 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
             mParams = new HashMap<>();
             mParams.put("pageNumber", pageNo);
             mParams.put("pageSize", pageSize);
-            isTitle();
+            requestList();
         }
     }
 
@@ -117,7 +117,7 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
      * An exact match with "所有活动" requests the activity list, and any other title requests the
      * article list. setAdapter picks its holder by the same test, so the two must stay in step.
      */
-    public void isTitle() {
+    public void requestList() {
         if (mTitle.equals("所有活动")) {
             mPresenter.getActiveList(mParams);
         } else {
@@ -138,7 +138,7 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
 
     private void loadPage() {
         mParams.put("pageNumber", pageNo);
-        isTitle();
+        requestList();
     }
 
 
@@ -240,11 +240,11 @@ public class MotionActivity extends BaseActivity implements IMotionView.View, Sw
     @Override
     public void onRefresh() {
         // A refresh restarts at page 1, pages again, and resends the same request kind through
-        // isTitle.
+        // requestList.
         pageNo = 1;
         canLoadMore = true;
         mParams.put("pageNumber", pageNo);
-        isTitle();
+        requestList();
     }
 
     @Override
