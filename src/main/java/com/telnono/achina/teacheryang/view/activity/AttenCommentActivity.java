@@ -173,7 +173,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
                 mParams.put("token", PanApplication.getInstance().getToken());
                 mPresenter.postComment(mParams);
                 // Closes the keyboard whether or not the user already hid it.
-                setKeyboard();
+                setKeyboardHide();
             }
         }
     }
@@ -207,7 +207,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
     /**
      * 关闭软键盘
      */
-    private void setKeyboard() {
+    private void setKeyboardHide() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
     }
