@@ -52,15 +52,15 @@ public class AttenCommentActivity$$ViewBinder<T extends com.telnono.achina.teach
     view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
     target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
     // The praise CheckBox toggles its own checked state on click, and this listener also sends the
-    // like request through onPClick.
-    view = finder.findRequiredView(source, R.id.tv_praise, "field 'tvPraise' and method 'onPClick'");
+    // like request through onPraiseClick.
+    view = finder.findRequiredView(source, R.id.tv_praise, "field 'tvPraise' and method 'onPraiseClick'");
     target.tvPraise = finder.castView(view, R.id.tv_praise, "field 'tvPraise'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onPClick();
+          target.onPraiseClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment'");

@@ -150,7 +150,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
 
 
     @OnClick({R.id.tv_praise})// 点赞
-    public void onPClick() {
+    public void onPraiseClick() {
         // The like request sends the whole shared map, so it also carries pageNumber and any
         // content left from an earlier post.
         mPresenter.postLike(mParams);
