@@ -187,10 +187,10 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
     }
 
     @Override
-    public void showLike(String obj) {
-        // "1" means the comment is now liked. obj must be non-null. Example: count 4 becomes 5
+    public void showLike(String like) {
+        // "1" means the comment is now liked. like must be non-null. Example: count 4 becomes 5
         // after a like; count 1 becomes 0 after an unlike and shows 加油.
-        if (obj.equals("1")) {
+        if (like.equals("1")) {
             mUpNum = mUpNum + 1;
             tvPraise.setText("" + mUpNum);
             tvPraise.setSelected(true);

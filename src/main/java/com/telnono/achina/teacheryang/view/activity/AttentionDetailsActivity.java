@@ -304,10 +304,10 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
     }
 
     @Override
-    public void setData(String obj) {
+    public void setData(String like) {
         // "1" means the item is now praised and the count goes up. Any other value means unpraised
         // and the count goes down.
-        if (!obj.equals("1")) {
+        if (!like.equals("1")) {
             // Relies on setHeader having run first, because tvPraise and mUpNum are assigned
             // there. A count of zero shows the label "加油".
             mUpNum--;
