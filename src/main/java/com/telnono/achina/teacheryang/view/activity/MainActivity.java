@@ -171,16 +171,14 @@ public class MainActivity
 
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is the back key.
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       long secondtime = System.currentTimeMillis();
       // The window is IMITATE_NET_DELAYED * 5 ms. A press outside it only shows the hint and is
       // consumed; a second press inside it is passed to super.
       if (secondtime - this.time > C.Int.IMITATE_NET_DELAYED * 5)
       {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "再次点击退出程序", 0).show();
+        Toast.makeText(this, "再次点击退出程序", Toast.LENGTH_SHORT).show();
         this.time = System.currentTimeMillis();
         return true;
       }
@@ -191,8 +189,8 @@ public class MainActivity
   public void onBackPressed()
   {
     // Back opens the home screen instead of finishing, so this activity stays alive.
-    Intent intent = new Intent("android.intent.action.MAIN");
-    intent.addCategory("android.intent.category.HOME");
+    Intent intent = new Intent(Intent.ACTION_MAIN);
+    intent.addCategory(Intent.CATEGORY_HOME);
     startActivity(intent);
   }
 
