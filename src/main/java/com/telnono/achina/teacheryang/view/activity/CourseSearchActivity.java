@@ -146,9 +146,7 @@ public class CourseSearchActivity extends BaseActivity implements ISearchView.Vi
             etSearch.setText(mName);
             mParams.put("pageNumber", pageNo);
             mParams.put("keyword", mName);
-            // This must match pageSize, because loadMore treats any page with fewer items than
-            // pageSize as the last one.
-            mParams.put("pageSize", 10);
+            mParams.put("pageSize", pageSize);
             mPresenter.getATVideos(mParams);
         }
         initView();

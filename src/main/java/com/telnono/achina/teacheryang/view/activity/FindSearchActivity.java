@@ -362,7 +362,7 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
         if (mRecyclerView != null && mAdapter != null) {
             if(list != null){
                 // A page shorter than 10 items is taken as the last one.
-                if(list.size() < 10)
+                if(list.size() < pageSize)
                     canLoadMore = false;
                 if (list.size() > 0) {
                     mAdapter.addAll(list);
