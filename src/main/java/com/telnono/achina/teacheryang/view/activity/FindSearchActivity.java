@@ -160,8 +160,8 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
     }
 
     @OnClick({R.id.tv_search})
-    public void onClick(View mView){
-        switch (mView.getId()){
+    public void onClick(View view){
+        switch (view.getId()){
             case R.id.tv_search:
                 finish();
                 break;
@@ -173,7 +173,7 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
      * Keeps searches newest first and without repeats, as comma-joined text with a trailing comma.
      * Example: stored "a,b," and searching "b" gives "b,a,".
      */
-    private void saveSearchHistory(String string) {
+    private void saveSearchHistory(String text) {
         SharedPreferences sp = getPreferences(MODE_PRIVATE);
         String longhistory = sp.getString(SEARCH_HISTORY, "");
 
@@ -183,12 +183,12 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
         if (history.size() > 0) {
             int i = 0;
             for ( ; i < history.size(); i++) {
-                if(string.equals(history.get(i))) {
+                if(text.equals(history.get(i))) {
                     history.remove(i);
                     break;
                 }
             }
-            history.add(0, string);
+            history.add(0, text);
         }
 
         if (history.size() > 0) {
@@ -198,7 +198,7 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
             }
             sp.edit().putString(SEARCH_HISTORY, sb.toString()).commit();
         } else {
-            sp.edit().putString(SEARCH_HISTORY, string+",").commit();
+            sp.edit().putString(SEARCH_HISTORY, text+",").commit();
         }
     }
     protected void initView() {
@@ -332,9 +332,9 @@ public class FindSearchActivity extends BaseActivity implements IFindSearchView.
     }
 
     @Override
-    public void showNum(String mBean) {
+    public void showNum(String num) {
         // The count text is shown exactly as the presenter passes it.
-        tvSearchNum.setText("共找到 "+mBean+" 个课程");
+        tvSearchNum.setText("共找到 "+num+" 个课程");
 
     }
 
