@@ -281,7 +281,7 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
         headerFooterAdapter.removeHeader();
 
         View mView = ContextUtils.inflate(this, R.layout.activity_event_webview);
-        WebView mWebView = ((WebView) ButterKnife.findById(mView, R.id.web_mesh));
+        WebView mWebView = ButterKnife.findById(mView, R.id.web_mesh);
         mPraise = ButterKnife.findById(mView, R.id.tv_comment_praise);
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         mWebView.getSettings().setJavaScriptEnabled(true);
