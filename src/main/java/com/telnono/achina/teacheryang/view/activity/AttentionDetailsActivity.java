@@ -199,9 +199,9 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
         // Only the vertical position is checked, against the window top and height of rlReview.
         // Views that are not EditText always return false.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            rlReview.getLocationInWindow(l);
-            int top = l[1];
+            int[] location = {0, 0};
+            rlReview.getLocationInWindow(location);
+            int top = location[1];
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
             v.getLocationInWindow(leftTop);

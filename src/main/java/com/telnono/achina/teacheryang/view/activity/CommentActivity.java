@@ -220,9 +220,9 @@ public class CommentActivity extends BaseActivity implements IComentView.View, S
             // Only the vertical band of the panel counts, and X is ignored. Example: panel top
             // 1700 and height 120 keeps the keyboard for taps at y 1700 to 1819 and closes it
             // elsewhere.
-            int[] l = {0, 0};
-            rlReview.getLocationInWindow(l);
-            int top = l[1];
+            int[] location = {0, 0};
+            rlReview.getLocationInWindow(location);
+            int top = location[1];
             int left = 0;
             v.getLocationInWindow(new int[]{left, top});
             if (event.getY() >= top && event.getY() < rlReview.getHeight() + top) {

@@ -188,9 +188,9 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
      */
     private boolean isShouldHideKeyboard(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            rlReview.getLocationInWindow(l);
-            int top = l[1];
+            int[] location = {0, 0};
+            rlReview.getLocationInWindow(location);
+            int top = location[1];
             v.getLocationInWindow(new int[]{0, 0});
             if ((event.getY() >= top) && (event.getY() < top + rlReview.getHeight()))
                 return false;
