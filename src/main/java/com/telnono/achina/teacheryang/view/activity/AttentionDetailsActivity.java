@@ -257,8 +257,8 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
             public void onPopupWindowItemClick(int position) {
                 // Reporting happens only when isLogin() returns false.
                 if (!isLogin()) {
-                    String s = (String) popList.get(position).get("text");
-                    mParams.put("type", s);
+                    String reason = (String) popList.get(position).get("text");
+                    mParams.put("type", reason);
                     mParams.put("dynamic_id", mId);
                     mPresenter.getReport(mParams);
                 }
@@ -456,12 +456,12 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
         // Comma-separated picture URLs. "a.jpg,b.jpg" gives two entries; "a.jpg," gives one,
         // because split drops trailing empty strings.
         if (!mData.getD_pic().equals("")) {
-            String str = mData.getD_pic();
+            String pics = mData.getD_pic();
             String[] imgs;
-            if (str.contains(",")) {
-                imgs = str.split(",");
+            if (pics.contains(",")) {
+                imgs = pics.split(",");
             } else {
-                imgs = new String[]{str};
+                imgs = new String[]{pics};
             }
 
             MineSpacePicAdapter mineSpacePicAdapter = new MineSpacePicAdapter(imgs);
