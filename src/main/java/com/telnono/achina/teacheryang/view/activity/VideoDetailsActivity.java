@@ -444,7 +444,7 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
     /**
      * 课程 保障
      */
-    public void setAafeguard(String mBean) {
+    public void setAafeguard(String statement) {
         // Reuses the about layout with the name and expand toggle hidden and the title shown. The
         // layout listener stays registered, so the toggle's visibility is recomputed on every
         // layout pass and shows from 5 lines up.
@@ -454,7 +454,7 @@ public class VideoDetailsActivity extends BaseActivity implements IVideoView.Vie
         TextView tvTitle = ButterKnife.findById(mView, R.id.tv_about_title);
         CheckBox mMore = ButterKnife.findById(mView, R.id.tv_about_content_more);
         mName.setVisibility(View.GONE);
-        mContent.setText(mBean == null ? "" : mBean);
+        mContent.setText(statement == null ? "" : statement);
         mMore.setVisibility(View.GONE);
         tvTitle.setVisibility(View.VISIBLE);
         mContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
