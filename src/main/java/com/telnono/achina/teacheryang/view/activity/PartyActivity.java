@@ -321,8 +321,7 @@ public abstract class PartyActivity extends BaseActivity {
         @Override
         public void onComplete(String response) {
             if (!TextUtils.isEmpty(response)) {
-                WBUserInfoBean userInfoBean = null;
-                userInfoBean = WBUserInfoBean.parse(response);
+                WBUserInfoBean userInfoBean = WBUserInfoBean.parse(response);
                 if (userInfoBean != null) {
                     String sex = "2";
                     if (userInfoBean.gender.equals("f")) {
@@ -350,10 +349,9 @@ public abstract class PartyActivity extends BaseActivity {
 
         @Override
         public void onComplete(Object response) {
-            Class<QqAuthBean> authBeanClass = QqAuthBean.class;
             String json = response.toString();
             try {
-                QqAuthBean authBean = GSONUtils.parseJson(authBeanClass, json);
+                QqAuthBean authBean = GSONUtils.parseJson(QqAuthBean.class, json);
                 PanApplication.getInstance().getTencent().setAccessToken(authBean.getAccess_token(), authBean.getExpires_in() + "");
                 PanApplication.getInstance().getTencent().setOpenId(authBean.getOpenid());
                 if (authBean.getRet() == 0) {
