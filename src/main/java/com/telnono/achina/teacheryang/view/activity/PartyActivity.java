@@ -164,10 +164,6 @@ public abstract class PartyActivity extends BaseActivity {
     private void getWXToken(String code) {
         String appId = "YOUR_WX_APP_ID";
         String secret = "YOUR_WX_APP_SECRET";
-        String url1 = String.format(
-                "https://api.weixin.qq.com/sns/oauth2/access_token?" +
-                        "appid=%1$s&secret=%2$s&code=%3$s&grant_type=authorization_code", appId, secret,
-                code);
         Map<String, Object> map = new HashMap<>();
         map.put("appid", appId);
         map.put("secret", secret);
@@ -192,10 +188,6 @@ public abstract class PartyActivity extends BaseActivity {
     }
 
     private void getWXUser(WXTokenBean wxTokenBean) {
-        String url = String.format(
-                "https://api.weixin.qq.com/sns/userinfo?" +
-                        "access_token=%1$s&openid=%2$s", wxTokenBean.getAccess_token(), wxTokenBean.getOpenid()
-        );
         Map<String, Object> map = new HashMap<>();
         map.put("access_token", wxTokenBean.getAccess_token());
         map.put("openid", wxTokenBean.getOpenid());
