@@ -156,8 +156,8 @@ public class AttentionPostActivity extends BaseActivity implements IPostView.Vie
         imagePicker.setShowCamera(false);
         imagePicker.setSelectLimit(mPickNum);
         imagePicker.setCrop(false);
-        Intent intent1 = new Intent(this, ImageGridActivity.class);
-        startActivityForResult(intent1, C.Int.SYS_INDEX_FOUR);
+        Intent intent = new Intent(this, ImageGridActivity.class);
+        startActivityForResult(intent, C.Int.SYS_INDEX_FOUR);
     }
 
     @Override
