@@ -150,7 +150,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
 
 
     @OnClick({R.id.tv_praise})// 点赞
-    public void onPClick() {
+    public void onPraiseClick() {
         // The like request sends the whole shared map, so it also carries pageNumber and any
         // content left from an earlier post.
         mPresenter.postLike(mParams);
@@ -173,7 +173,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
                 mParams.put("token", PanApplication.getInstance().getToken());
                 mPresenter.postComment(mParams);
                 // Closes the keyboard whether or not the user already hid it.
-                setKeyboard();
+                setKeyboardHide();
             }
         }
     }
@@ -187,10 +187,10 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
     }
 
     @Override
-    public void showLike(String obj) {
-        // "1" means the comment is now liked. obj must be non-null. Example: count 4 becomes 5
+    public void showLike(String like) {
+        // "1" means the comment is now liked. like must be non-null. Example: count 4 becomes 5
         // after a like; count 1 becomes 0 after an unlike and shows 加油.
-        if (obj.equals("1")) {
+        if (like.equals("1")) {
             mUpNum = mUpNum + 1;
             tvPraise.setText("" + mUpNum);
             tvPraise.setSelected(true);
@@ -207,7 +207,7 @@ public class AttenCommentActivity extends BaseActivity implements IAttenCmView.V
     /**
      * 关闭软键盘
      */
-    private void setKeyboard() {
+    private void setKeyboardHide() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
     }

@@ -199,9 +199,9 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
         // Only the vertical position is checked, against the window top and height of rlReview.
         // Views that are not EditText always return false.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            rlReview.getLocationInWindow(l);
-            int top = l[1];
+            int[] location = {0, 0};
+            rlReview.getLocationInWindow(location);
+            int top = location[1];
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
             v.getLocationInWindow(leftTop);
@@ -257,8 +257,8 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
             public void onPopupWindowItemClick(int position) {
                 // Reporting happens only when isLogin() returns false.
                 if (!isLogin()) {
-                    String s = (String) popList.get(position).get("text");
-                    mParams.put("type", s);
+                    String reason = (String) popList.get(position).get("text");
+                    mParams.put("type", reason);
                     mParams.put("dynamic_id", mId);
                     mPresenter.getReport(mParams);
                 }
@@ -304,10 +304,10 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
     }
 
     @Override
-    public void setData(String obj) {
+    public void setData(String like) {
         // "1" means the item is now praised and the count goes up. Any other value means unpraised
         // and the count goes down.
-        if (!obj.equals("1")) {
+        if (!like.equals("1")) {
             // Relies on setHeader having run first, because tvPraise and mUpNum are assigned
             // there. A count of zero shows the label "加油".
             mUpNum--;
@@ -456,12 +456,12 @@ public class AttentionDetailsActivity extends BaseActivity implements IAttenDsVi
         // Comma-separated picture URLs. "a.jpg,b.jpg" gives two entries; "a.jpg," gives one,
         // because split drops trailing empty strings.
         if (!mData.getD_pic().equals("")) {
-            String str = mData.getD_pic();
+            String pics = mData.getD_pic();
             String[] imgs;
-            if (str.contains(",")) {
-                imgs = str.split(",");
+            if (pics.contains(",")) {
+                imgs = pics.split(",");
             } else {
-                imgs = new String[]{str};
+                imgs = new String[]{pics};
             }
 
             MineSpacePicAdapter mineSpacePicAdapter = new MineSpacePicAdapter(imgs);

@@ -188,9 +188,9 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
      */
     private boolean isShouldHideKeyboard(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            rlReview.getLocationInWindow(l);
-            int top = l[1];
+            int[] location = {0, 0};
+            rlReview.getLocationInWindow(location);
+            int top = location[1];
             v.getLocationInWindow(new int[]{0, 0});
             if ((event.getY() >= top) && (event.getY() < top + rlReview.getHeight()))
                 return false;
@@ -281,7 +281,7 @@ public class EventDetailsActivity extends BaseActivity implements IEventView.Vie
         headerFooterAdapter.removeHeader();
 
         View mView = ContextUtils.inflate(this, R.layout.activity_event_webview);
-        WebView mWebView = ((WebView) ButterKnife.findById(mView, R.id.web_mesh));
+        WebView mWebView = ButterKnife.findById(mView, R.id.web_mesh);
         mPraise = ButterKnife.findById(mView, R.id.tv_comment_praise);
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         mWebView.getSettings().setJavaScriptEnabled(true);
