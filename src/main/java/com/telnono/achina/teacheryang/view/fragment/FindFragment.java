@@ -183,10 +183,10 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         if (recommend == null || recommend.size() == 0) return;
         final int size = recommend.size();
         View mView = ContextUtils.inflate(getActivity(), R.layout.layout_find_recommend);
-        TextView tvName = (TextView) ButterKnife.findById(mView, R.id.tv_name);
-        TextView tvNameTwo = (TextView) ButterKnife.findById(mView, R.id.tv_name_two);
-        final ImageView imgPic = (ImageView) ButterKnife.findById(mView, R.id.img_pic);
-        final ImageView imgPicTwo = (ImageView) ButterKnife.findById(mView, R.id.img_pic_two);
+        TextView tvName = ButterKnife.findById(mView, R.id.tv_name);
+        TextView tvNameTwo = ButterKnife.findById(mView, R.id.tv_name_two);
+        final ImageView imgPic = ButterKnife.findById(mView, R.id.img_pic);
+        final ImageView imgPicTwo = ButterKnife.findById(mView, R.id.img_pic_two);
         ((TextView) ButterKnife.findById(mView, R.id.tv_title)).setText("推荐阅读");
         for (int i = 0; i < size; i++) {
             // Declared final inside the loop so each click listener opens the id of its own item,
@@ -235,11 +235,11 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         if (hotActive == null || hotActive.size() == 0) return;
         final int size = hotActive.size();
         View mView = ContextUtils.inflate(getActivity(), R.layout.layout_find_recommend);
-        TextView tvName = (TextView) ButterKnife.findById(mView, R.id.tv_name);
-        TextView tvTitle = (TextView) ButterKnife.findById(mView, R.id.tv_title);
-        TextView tvNameTwo = (TextView) ButterKnife.findById(mView, R.id.tv_name_two);
-        final ImageView imgPic = (ImageView) ButterKnife.findById(mView, R.id.img_pic);
-        final ImageView imgPicTwo = (ImageView) ButterKnife.findById(mView, R.id.img_pic_two);
+        TextView tvName = ButterKnife.findById(mView, R.id.tv_name);
+        TextView tvTitle = ButterKnife.findById(mView, R.id.tv_title);
+        TextView tvNameTwo = ButterKnife.findById(mView, R.id.tv_name_two);
+        final ImageView imgPic = ButterKnife.findById(mView, R.id.img_pic);
+        final ImageView imgPicTwo = ButterKnife.findById(mView, R.id.img_pic_two);
         tvTitle.setText("热门活动");
         for (int i = 0; i < size; i++) {
             final FindBean.HotActiveBean mBean = hotActive.get(i);
@@ -286,11 +286,11 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         if (story == null || story.size() == 0) return;
         final int size = story.size();
         View mView = ContextUtils.inflate(getActivity(), R.layout.layout_find_recommend);
-        TextView tvName = (TextView) ButterKnife.findById(mView, R.id.tv_name);
-        TextView tvTitle = (TextView) ButterKnife.findById(mView, R.id.tv_title);
-        TextView tvNameTwo = (TextView) ButterKnife.findById(mView, R.id.tv_name_two);
-        final ImageView imgPic = (ImageView) ButterKnife.findById(mView, R.id.img_pic);
-        final ImageView imgPicTwo = (ImageView) ButterKnife.findById(mView, R.id.img_pic_two);
+        TextView tvName = ButterKnife.findById(mView, R.id.tv_name);
+        TextView tvTitle = ButterKnife.findById(mView, R.id.tv_title);
+        TextView tvNameTwo = ButterKnife.findById(mView, R.id.tv_name_two);
+        final ImageView imgPic = ButterKnife.findById(mView, R.id.img_pic);
+        final ImageView imgPicTwo = ButterKnife.findById(mView, R.id.img_pic_two);
         for (int i = 0; i < size; i++) {
             final FindBean.IndexArticleBean mBean = story.get(i);
             switch (i) {
@@ -337,12 +337,12 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         if (size == 0) return;
         for (int i = 0; i < size; i++) {
             View mView = ContextUtils.inflate(getActivity(), R.layout.adapter_home);
-            ImageView imgVideo = (ImageView) ButterKnife.findById(mView, R.id.img_video);
-            ImageView imgHot = (ImageView) ButterKnife.findById(mView, R.id.img_hot);
-            ImageView imgWith = (ImageView) ButterKnife.findById(mView, R.id.img_with);
-            ImageView imgPush = (ImageView) ButterKnife.findById(mView, R.id.img_push);
-            TextView tvIntro = (TextView) ButterKnife.findById(mView, R.id.tv_intro);
-            TextView tvCommentNum = (TextView) ButterKnife.findById(mView, R.id.tv_comment_num);
+            ImageView imgVideo = ButterKnife.findById(mView, R.id.img_video);
+            ImageView imgHot = ButterKnife.findById(mView, R.id.img_hot);
+            ImageView imgWith = ButterKnife.findById(mView, R.id.img_with);
+            ImageView imgPush = ButterKnife.findById(mView, R.id.img_push);
+            TextView tvIntro = ButterKnife.findById(mView, R.id.tv_intro);
+            TextView tvCommentNum = ButterKnife.findById(mView, R.id.tv_comment_num);
             final FindBean.HotCourseBean mBean = hotCourse.get(i);
             imgVideo.setOnClickListener(new View.OnClickListener() {
                 @Override

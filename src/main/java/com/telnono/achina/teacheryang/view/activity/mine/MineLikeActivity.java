@@ -119,7 +119,7 @@ public class MineLikeActivity extends BaseActivity implements ILikeView.View{
             // The 20 pixel left margin separates adjacent items.
             lp.setMargins(20, 0, 0, 0);
             mView.setLayoutParams(lp);
-            TextView mName = (TextView) ButterKnife.findById(mView, R.id.tv_course_name);
+            TextView mName = ButterKnife.findById(mView, R.id.tv_course_name);
             // Declared final so the click listener below hands this exact item to the adapter.
             final LikeBean mBean = mOptOn.get(i);
             mName.setText(mBean.getName() == null ? "" :mBean.getName());
