@@ -380,7 +380,7 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         }
         mPages.add(ViewPageAdapter.getInstance(carouselBean.get(0).getPic(), carouselBean.get(0).getLink_url()));
         final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), mPages);
-        mViewPager.setTransition(8);
+        mViewPager.setTransition(CrystalViewPager.TRANSITION_BACK_TO_FRONT);
         mViewPager.setAdapter(pagerAdapter);
         // A reload's listener replaces the one of the earlier pages.
         mViewPager.clearOnPageChangeListeners();
@@ -412,7 +412,7 @@ public class FindFragment extends BaseFragment implements IFindView.View {
                 // State 0 is the idle state. Once a swipe settles on a copy, the pager jumps
                 // without animation to the real page, so swiping can continue in either direction
                 // indefinitely.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     mViewPager.setCurrentItem(mCurrentPosition, false);
                 }
             }
@@ -429,7 +429,7 @@ public class FindFragment extends BaseFragment implements IFindView.View {
     private void setAdapter(List<Fragment> mViews, int size) {
         final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), mViews);
         final CycleViewAdapter adapter = new CycleViewAdapter(mViews, size);
-        mViewPager.setTransition(8);
+        mViewPager.setTransition(CrystalViewPager.TRANSITION_BACK_TO_FRONT);
         // Three offscreen pages keep neighbouring carousel fragments alive, so wrap-around jumps
         // do not need to recreate them.
         mViewPager.setOffscreenPageLimit(3);
