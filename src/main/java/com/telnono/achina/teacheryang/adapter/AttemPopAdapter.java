@@ -52,7 +52,7 @@ public class AttemPopAdapter extends PopupWindow {
         setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_attem_ppw));
         lv_pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The listener must be non-null, because it is called before dismiss().
                 listener.onPopupWindowItemClick(position);
                 dismiss();

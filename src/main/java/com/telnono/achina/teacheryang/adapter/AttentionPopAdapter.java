@@ -57,7 +57,7 @@ public class AttentionPopAdapter extends PopupWindow{
         setBackgroundDrawable(new BitmapDrawable());
         lv_pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The listener must be non-null, because it is called before dismiss().
                 listener.onPopupWindowItemClick(position);
                 dismiss();

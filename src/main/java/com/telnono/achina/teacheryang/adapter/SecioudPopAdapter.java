@@ -57,8 +57,8 @@ public class SecioudPopAdapter extends PopupWindow {
         this.setBackgroundDrawable(new BitmapDrawable());
         lv_pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 // The listener gets the 0-based row position; the popup closes after every pick.
                 listener.onPopupWindowItemClick(position);
                 dismiss();
