@@ -19,10 +19,10 @@ public class MineSpacePicAdapter extends NineGridViewAdapter {
     }
 
     @Override
-    protected void onDisplayImage(Context context, ImageView imageView, String s) {
+    protected void onDisplayImage(Context context, ImageView imageView, String url) {
         // With an empty array, no image is loaded.
         if (list.length != 0) {
-            GlideUtils.loadImage(s, imageView);
+            GlideUtils.loadImage(url, imageView);
         }
     }
 
