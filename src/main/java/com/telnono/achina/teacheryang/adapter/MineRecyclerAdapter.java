@@ -200,7 +200,7 @@ public class MineRecyclerAdapter extends RecyclerView.Adapter<MineRecyclerAdapte
     }
 
     //清除选中状态
-    public void getDeleteItme() {
+    public void clearDeleteItems() {
         // Only clears the flags; no row is removed from the list.
         for (MineCMBean mBean : mDatas) {
             if (mBean.getIsDelete()) {

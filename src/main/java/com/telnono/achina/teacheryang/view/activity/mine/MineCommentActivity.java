@@ -246,7 +246,7 @@ public class MineCommentActivity extends BaseActivity implements IMineCommentVie
      */
     @Override
     public void showDelelte() {
-        mAdapter.getDeleteItme();
+        mAdapter.clearDeleteItems();
         RxBus.getDefault().post(new RxBusData.RefreshEvent("评论"));
         ToastUtils.showToast("删除成功");
 
