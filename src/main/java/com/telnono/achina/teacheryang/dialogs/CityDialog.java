@@ -36,9 +36,9 @@ public class CityDialog {
     private WheelView province;
     private WheelView city;
     private WheelView area;
-    private TextWheelAdapter adapter_1;
-    private TextWheelAdapter adapter_2;
-    private TextWheelAdapter adapter_3;
+    private TextWheelAdapter province_adapter;
+    private TextWheelAdapter city_adapter;
+    private TextWheelAdapter area_adapter;
 
     private List<CityBean> province_list;
     private HashMap<String, List<CityBean>> city_map;
@@ -65,11 +65,11 @@ public class CityDialog {
             // from the current province first, because the area lookup below reads the updated
             // city_list.
             city_list = city_map.get(province_list.get(province.getCurrentItem()).getId());
-            adapter_2.setList(city_list);
+            city_adapter.setList(city_list);
             // If the city index falls outside the new list or the lookup throws, the error is
             // printed and the area wheel keeps its previous list.
             try {
-                adapter_3.setList(area_map.get(city_list.get(city.getCurrentItem()).getId()));
+                area_adapter.setList(area_map.get(city_list.get(city.getCurrentItem()).getId()));
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -167,16 +167,16 @@ public class CityDialog {
     private void initEvents(View view) {
         initCity();
         province = (WheelView) view.findViewById(R.id.province);
-        adapter_1 = new TextWheelAdapter(context, province_list);
-        province.setViewAdapter(adapter_1);
+        province_adapter = new TextWheelAdapter(context, province_list);
+        province.setViewAdapter(province_adapter);
         province.addScrollingListener(scrollListener);
         province.addChangingListener(changedListener);
         province.setVisibleItems(7);
         province.setCurrentItem(0);
 
         city = (WheelView) view.findViewById(R.id.city);
-        adapter_2 = new TextWheelAdapter(context, city_map.get(province_list.get(0).getId()));
-        city.setViewAdapter(adapter_2);
+        city_adapter = new TextWheelAdapter(context, city_map.get(province_list.get(0).getId()));
+        city.setViewAdapter(city_adapter);
         city.addScrollingListener(scrollListener);
         city.addChangingListener(changedListener);
         city.setVisibleItems(7);
@@ -186,8 +186,8 @@ public class CityDialog {
         city_list = city_map.get(province_list.get(0).getId());
 
         area = (WheelView) view.findViewById(R.id.area);
-        adapter_3 = new TextWheelAdapter(context, area_map.get(city_list.get(0).getId()));
-        area.setViewAdapter(adapter_3);
+        area_adapter = new TextWheelAdapter(context, area_map.get(city_list.get(0).getId()));
+        area.setViewAdapter(area_adapter);
         // The area wheel gets no changing listener because no other wheel depends on it.
         area.addScrollingListener(scrollListener);
         area.setVisibleItems(7);
@@ -215,9 +215,9 @@ public class CityDialog {
         @Override
         public void onClick(View view) {
             // Reports the beans at each wheel's current position, then closes.
-            checkedCity.checkedCity(adapter_1.getItemCityBean(province.getCurrentItem())
-                                    ,adapter_2.getItemCityBean(city.getCurrentItem())
-                                    ,adapter_3.getItemCityBean(area.getCurrentItem()));
+            checkedCity.checkedCity(province_adapter.getItemCityBean(province.getCurrentItem())
+                                    ,city_adapter.getItemCityBean(city.getCurrentItem())
+                                    ,area_adapter.getItemCityBean(area.getCurrentItem()));
             dissmiss();
         }
     }

@@ -194,16 +194,16 @@ public class DataDialog {
         day.setVisibleItems(7);
         day.setCurrentItem(0);
 
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(context,
+        NumericWheelAdapter yearAdapter = new NumericWheelAdapter(context,
                 startYear, getYear());
-        year.setViewAdapter(numericWheelAdapter1);
+        year.setViewAdapter(yearAdapter);
         year.setCyclic(true);
-        numericWheelAdapter1.setLabel("");
+        yearAdapter.setLabel("");
 
-        NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(context,
+        NumericWheelAdapter monthAdapter = new NumericWheelAdapter(context,
                 1, 12, "%02d");
-        month.setViewAdapter(numericWheelAdapter2);
-        numericWheelAdapter2.setLabel("");
+        month.setViewAdapter(monthAdapter);
+        monthAdapter.setLabel("");
         month.setCyclic(true);
 
         // The initial day count follows the calendar's month, January.
