@@ -109,16 +109,16 @@ public class CityDialog {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                boolean bool = false;
+                boolean handled = false;
                 // The back key is consumed on both down and up. Only the first down dismisses, so
                 // repeats and the up event do nothing further.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    bool = true;
+                    handled = true;
                     if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                         dialog.dismiss();
                     }
                 }
-                return bool;
+                return handled;
             }
         });
 
@@ -133,7 +133,7 @@ public class CityDialog {
         dialogWindow.setAttributes(lp);
 
         view.findViewById(R.id.img_wrong).setOnClickListener(new CancelListener());
-        view.findViewById(R.id.img_right).setOnClickListener(new CancelRightListener());
+        view.findViewById(R.id.img_right).setOnClickListener(new RightListener());
         return this;
     }
 
@@ -211,7 +211,7 @@ public class CityDialog {
         void checkedCity(CityBean province,CityBean city,CityBean area);
     }
 
-    private class CancelRightListener implements View.OnClickListener {
+    private class RightListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             // Reports the beans at each wheel's current position, then closes.

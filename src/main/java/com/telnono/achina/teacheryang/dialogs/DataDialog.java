@@ -46,7 +46,7 @@ public class DataDialog {
     private OnWheelChangedListener onYearsChangedListener = new OnWheelChangedListener() {
 
         @Override
-        public void onChanged(WheelView wheel, int first_item, int year_item) {
+        public void onChanged(WheelView wheel, int old_item, int year_item) {
             // A lenient Calendar moves an invalid date forward. For example, 29 Feb moved to a
             // non-leap year becomes 1 Mar. The month and day wheels are then re-synced from the
             // calendar.
@@ -70,7 +70,7 @@ public class DataDialog {
 
     private OnWheelChangedListener onMonthsChangedListener = new OnWheelChangedListener() {
         @Override
-        public void onChanged(WheelView wheel, int first_item, int month_item) {
+        public void onChanged(WheelView wheel, int old_item, int month_item) {
             // Calendar.MONTH is 0-based, and wheel item 0 shows 01, so the item index is used as
             // is. Moving 31 Jan to February gives 31 Feb, which rolls into early March. That is
             // why the wheels are re-synced.
@@ -91,7 +91,7 @@ public class DataDialog {
     private OnWheelChangedListener onDaysChangedListener = new OnWheelChangedListener() {
 
         @Override
-        public void onChanged(WheelView wheel, int first_item, int day_item) {
+        public void onChanged(WheelView wheel, int old_item, int day_item) {
             // Day item 0 is day 1.
             calendar.set(Calendar.DAY_OF_MONTH, day_item + 1);
             NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(context, 1,
@@ -128,14 +128,14 @@ public class DataDialog {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                boolean bool = false;
+                boolean handled = false;
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    bool = true;
+                    handled = true;
                     if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                         dialog.dismiss();
                     }
                 }
-                return bool;
+                return handled;
             }
         });
 
