@@ -349,9 +349,8 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
         // user is asked to install or update.
         if (mWeiboShareAPI.isWeiboAppInstalled() && mWeiboShareAPI.isWeiboAppSupportAPI()) {
             // 1. 初始化微博的分享消息
-            Bitmap bitmap = mBitmap;
             WeiboMessage weiboMessage = new WeiboMessage();
-            weiboMessage.mediaObject = getImageObj(bitmap);
+            weiboMessage.mediaObject = getImageObj(mBitmap);
 
             // 2. 初始化从第三方到微博的消息请求
             SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
@@ -434,9 +433,8 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
         if (!PanApplication.getInstance().getWxAPI().isWXAppInstalled()) {
             ToastUtils.showToast("您还未安装微信客户端");
         } else {
-            String url = loadUrl;
             WXWebpageObject webpage = new WXWebpageObject();
-            webpage.webpageUrl = url;
+            webpage.webpageUrl = loadUrl;
             WXMediaMessage msg = new WXMediaMessage(webpage);
             // Chat messages carry title and description. Timeline messages carry only the title.
             if (type == 0) {
