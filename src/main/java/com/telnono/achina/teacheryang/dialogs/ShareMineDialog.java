@@ -74,10 +74,10 @@ public class ShareMineDialog implements IWeiboHandler.Response, View.OnClickList
      * The fragment is both the inflater's source and the IShare callback. Its activity must be
      * attached, because builder and every share call use getActivity().
      */
-    public ShareMineDialog(MineFragment mContext) {
-        this.context = mContext;
-        this.inflater = LayoutInflater.from(mContext.getActivity());
-        this.iShare = mContext;
+    public ShareMineDialog(MineFragment fragment) {
+        this.context = fragment;
+        this.inflater = LayoutInflater.from(fragment.getActivity());
+        this.iShare = fragment;
     }
 
     /**
