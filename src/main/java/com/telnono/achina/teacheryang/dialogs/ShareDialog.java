@@ -360,7 +360,7 @@ public class ShareDialog implements IWeiboHandler.Response, View.OnClickListener
         Bundle params = new Bundle();
         // The Qzone API takes raw keys here, and imageUrl must be a string list, not a single
         // string.
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
         params.putString("title", context.getString(R.string.load_title));
         params.putString("summary", context.getString(R.string.load_content));
         params.putString("targetUrl", loadUrl);
