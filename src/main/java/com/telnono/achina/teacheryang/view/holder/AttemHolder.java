@@ -111,12 +111,12 @@ public class AttemHolder extends BaseHolder<CollectBean> implements ShareDialog.
         // and a string with no comma is one image. split drops trailing empties, so "a,b," gives
         // two images, but ",a" keeps a leading empty entry.
         if (!mData.getD_pic().equals("")) {
-            String str = mData.getD_pic();
+            String pics = mData.getD_pic();
             String[] imgs;
-            if (str.contains(",")) {
-                imgs = str.split(",");
+            if (pics.contains(",")) {
+                imgs = pics.split(",");
             } else {
-                imgs = new String[]{str};
+                imgs = new String[]{pics};
             }
 
             MineSpacePicAdapter mineSpacePicAdapter = new MineSpacePicAdapter(imgs);

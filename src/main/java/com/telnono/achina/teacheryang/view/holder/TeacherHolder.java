@@ -106,13 +106,13 @@ public class TeacherHolder extends BaseHolder<AttemHomeBean.DynamicBean> impleme
         // one.
         if (!mData.getD_pic().equals("")) {
             String pics = mData.getD_pic();
-            String[] S;
+            String[] imgs;
             if (pics.contains(",")) {
-                S = pics.split(",");
+                imgs = pics.split(",");
             } else {
-                S = new String[]{pics};
+                imgs = new String[]{pics};
             }
-            MineSpacePicAdapter mineSpacePicAdapter = new MineSpacePicAdapter(S);
+            MineSpacePicAdapter mineSpacePicAdapter = new MineSpacePicAdapter(imgs);
             ngvPics.setAdapter(mineSpacePicAdapter);
             ngvPics.setVisibility(View.VISIBLE);
         } else {
