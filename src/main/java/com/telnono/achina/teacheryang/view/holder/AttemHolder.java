@@ -181,10 +181,10 @@ public class AttemHolder extends BaseHolder<CollectBean> implements ShareDialog.
                 // isLogin returns true, and has already opened login, when there is no token. The
                 // report is therefore posted only when a token exists.
                 if (!isLogin()) {
-                    String sd = (String) popList.get(position).get("text");
+                    String reason = (String) popList.get(position).get("text");
                     // Reports use the same CalendarEvent as likes and differ only in the text they
                     // carry.
-                    RxBus.getDefault().post(new RxBusData.CalendarEvent(mData.getId(), sd));
+                    RxBus.getDefault().post(new RxBusData.CalendarEvent(mData.getId(), reason));
                 }
             }
         };

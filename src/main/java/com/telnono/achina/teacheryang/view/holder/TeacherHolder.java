@@ -219,9 +219,9 @@ public class TeacherHolder extends BaseHolder<AttemHomeBean.DynamicBean> impleme
                     // A logged-out user is sent to login, and no report is posted.
                     return;
                 }
-                String sd = (String) popList.get(position).get("text");
+                String reason = (String) popList.get(position).get("text");
                 // The chosen reason text is posted as the event label for this item's id.
-                RxBus.getDefault().post(new RxBusData.CalendarEvent(mData.getId(), sd));
+                RxBus.getDefault().post(new RxBusData.CalendarEvent(mData.getId(), reason));
             }
         };
         // The popup is anchored to the report icon.
