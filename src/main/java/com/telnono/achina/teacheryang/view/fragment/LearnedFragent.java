@@ -126,10 +126,9 @@ public class LearnedFragent extends BaseFragment implements ILearnedView.View, S
     }
 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int[] lastitems = null;
         // Passing null lets the layout manager allocate an array sized to its span count. Indexes
         // 0 and 1 are valid only because two spans are set in bindView.
-        int[] visibleItem = mLayoutManager.findLastVisibleItemPositions(lastitems);
+        int[] visibleItem = mLayoutManager.findLastVisibleItemPositions(null);
         int totalItemCount = mLayoutManager.getItemCount();
         int lastitem = Math.max(visibleItem[0], visibleItem[1]);
         // Loads the next page when the last visible item is within four of the end while scrolling
