@@ -61,13 +61,13 @@ public class AboutMineActivity extends BaseActivity {
 
     @OnClick({R.id.rl_tel})
     public void toTel(View view) {
-        String s = tv_tel_num.getText().toString().trim();
+        String telNum = tv_tel_num.getText().toString().trim();
         // An empty or whitespace-only number does nothing.
-        if(!TextUtils.isEmpty(s)){
+        if(!TextUtils.isEmpty(telNum)){
             // If no app can handle the call, the ActivityNotFoundException is caught and ignored.
             try {
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:" + s);
+                Uri data = Uri.parse("tel:" + telNum);
                 intent.setData(data);
                 // The call starts only if CALL_PHONE is already granted. Otherwise the tap does
                 // nothing, and this method does not ask for the permission.

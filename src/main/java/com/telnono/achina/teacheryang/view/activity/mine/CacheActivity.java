@@ -43,13 +43,13 @@ public class CacheActivity extends BaseActivity {
     }
 
     private void setOccupyNum() {
-        double tro = ClearMemoryUtils.getTotalMemory(this);
+        double totalMemory = ClearMemoryUtils.getTotalMemory(this);
         double cacheSize = ClearMemoryUtils.getCacheSize(this);
         KLog.i(cacheSize);
 
         // This is the cache's share of total memory. For example, 50 / 2000 = 0.025, which the
         // percent formatter shows as "2.50%".
-        double percent = cacheSize / tro;
+        double percent = cacheSize / totalMemory;
 
         NumberFormat nt = NumberFormat.getPercentInstance();
         //设置百分数精确度2即保留两位小数
