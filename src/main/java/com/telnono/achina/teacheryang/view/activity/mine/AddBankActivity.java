@@ -43,10 +43,10 @@ public class AddBankActivity extends BaseActivity implements IBankView.View {
     private HashMap<String,String> mParams;
 
     /**
-     * Checks run in a fixed order, and only the first failure shows a toast. The fourth argument,
-     * pw, holds the bank branch address.
+     * Checks run in a fixed order, and only the first failure shows a toast. The fourth argument
+     * holds the bank branch address.
      */
-    private boolean isParams(String mBankName, String mBankNumber, String name,String pw) {
+    private boolean isParams(String mBankName, String mBankNumber, String name,String bankAddress) {
         boolean isYes = false;
         if (TextUtils.isEmpty(mBankName)) {
             ToastUtils.showToast("银行名称不能为空");
@@ -54,7 +54,7 @@ public class AddBankActivity extends BaseActivity implements IBankView.View {
             ToastUtils.showToast("银行卡号不能为空");
         } else if (TextUtils.isEmpty(name)){
             ToastUtils.showToast("持卡人姓名不能为空");
-        } else if (TextUtils.isEmpty(pw)){
+        } else if (TextUtils.isEmpty(bankAddress)){
             ToastUtils.showToast("开户行地址不能为空");
         } else if (mBankNumber.length()!=16&&mBankNumber.length()!=19){
             ToastUtils.showToast("银行卡号位数有误");
