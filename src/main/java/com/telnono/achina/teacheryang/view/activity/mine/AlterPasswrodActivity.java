@@ -44,19 +44,19 @@ public class AlterPasswrodActivity extends BaseActivity implements IAlterView.Vi
     private HashMap<String, Object> mParams;
 
     /**
-     * mName is the old password, name the new one, and pw the repeat. Checks run in order and only
+     * Checks run in order and only
      * the first failure shows a toast. It passes only when the repeat equals the new password; the
      * old one is never compared.
      */
-    private boolean isParams(String mName, String name, String pw) {
+    private boolean isParams(String oldPassword, String newPassword, String againPassword) {
         boolean isYes = false;
-        if (TextUtils.isEmpty(mName)) {
+        if (TextUtils.isEmpty(oldPassword)) {
             ToastUtils.showToast("旧密码不能为空");
-        } else if (TextUtils.isEmpty(name)){
+        } else if (TextUtils.isEmpty(newPassword)){
             ToastUtils.showToast("新密码不能为空");
-        } else if (TextUtils.isEmpty(pw)){
+        } else if (TextUtils.isEmpty(againPassword)){
             ToastUtils.showToast("再次输入新密码不能为空");
-        } else if (!pw.equals(name)){
+        } else if (!againPassword.equals(newPassword)){
             ToastUtils.showToast("两次旧密码输入不一样");
         }
         else {
@@ -90,15 +90,15 @@ public class AlterPasswrodActivity extends BaseActivity implements IAlterView.Vi
 
     @OnClick(R.id.bt_login)
     public void onClick() {
-        String mName = etPhone.getText().toString().trim();
+        String mOldPw = etPhone.getText().toString().trim();
         String mPw = etPasswrod.getText().toString().trim();
         String mAgainPw = etAgainPasswrod.getText().toString().trim();
-        if (isParams(mName, mPw, mAgainPw)) {
+        if (isParams(mOldPw, mPw, mAgainPw)) {
             // Sent as password (old), password2 (new) and againpwd2 (repeat). Values are trimmed,
             // so leading or trailing spaces never reach the presenter.
             mParams = new HashMap<>();
             mParams.put("token", PanApplication.getInstance().getToken());
-            mParams.put("password",mName);
+            mParams.put("password",mOldPw);
             mParams.put("password2",mPw);
             mParams.put("againpwd2",mAgainPw);
             mPresenter.getData(mParams);
