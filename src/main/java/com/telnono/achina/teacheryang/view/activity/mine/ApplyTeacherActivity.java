@@ -325,7 +325,7 @@ public class ApplyTeacherActivity extends BaseActivity implements IApplyView.Vie
      * check reads the view directly rather than a parameter.
      */
     private boolean isParams(String name, String mPhone, String mEms, String mOccupation, String mCity, String mMinuteCity, String mDescribe, List<File> listFile) {
-        boolean z = false;
+        boolean isYes = false;
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToast("请您填写姓名");
         } else if (TextUtils.isEmpty(mPhone)) {
@@ -349,9 +349,9 @@ public class ApplyTeacherActivity extends BaseActivity implements IApplyView.Vie
         } else if (TextUtils.isEmpty(tvBankOpening.getText().toString().trim())) {
             ToastUtils.showToast("请添加银行卡");
         } else {
-            z = true;
+            isYes = true;
         }
-        return z;
+        return isYes;
     }
 
     @Override
@@ -374,8 +374,8 @@ public class ApplyTeacherActivity extends BaseActivity implements IApplyView.Vie
      * limit is reached.
      */
     public void picDialog() {
-        int unm = maxPics - appJackPicAdapter.getList().size();
-        if (unm <= 0) {
+        int remaining = maxPics - appJackPicAdapter.getList().size();
+        if (remaining <= 0) {
             ToastUtils.showToast("您选择图片已完成");
         } else {
             // ImagePicker is a shared singleton, so every option is set again on each call instead
@@ -383,7 +383,7 @@ public class ApplyTeacherActivity extends BaseActivity implements IApplyView.Vie
             ImagePicker imagePicker = ImagePicker.getInstance();
             imagePicker.setMultiMode(true);
             imagePicker.setShowCamera(false);
-            imagePicker.setSelectLimit(unm);
+            imagePicker.setSelectLimit(remaining);
             imagePicker.setCrop(false);
             Intent intent = new Intent(this, ImageGridActivity.class);
             // The same request code is matched in onActivityResult.
