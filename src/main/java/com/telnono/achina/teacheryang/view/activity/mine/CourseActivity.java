@@ -288,24 +288,24 @@ public class CourseActivity extends BaseActivity implements ICourseView.View {
         mRecyclerView.setAdapter(adapter);
     }
 
-    public void setCourseAdapter(List<CourseBean.DataBean> courseAdapter) {
-        int size = courseAdapter.size();
+    public void setCourseAdapter(List<CourseBean.DataBean> courseList) {
+        int size = courseList.size();
         if (size == 0) {
             return;
         }
 
         for (int i = 0; i < size; i++) {
-            CourseBean.DataBean mBean = courseAdapter.get(i);
+            CourseBean.DataBean mBean = courseList.get(i);
             // Each group adds a header, then its info items. For example, groups of 2 and 3 give 7
             // entries: H a b H c d e.
             CategoryCourse spacialCategory = new CategoryCourse(mBean.getDate());
             items.add(spacialCategory);
             List<CourseBean.DataBean.InfoBean> childBean = mBean.getInfo();
-            int size1 = childBean.size();
-            if (size1 == 0) {
+            int childSize = childBean.size();
+            if (childSize == 0) {
                 continue;
             }
-            for (int j = 0; j < size1; j++) {
+            for (int j = 0; j < childSize; j++) {
                 CourseBean.DataBean.InfoBean mInfoBean = childBean.get(j);
                 items.add(mInfoBean);
             }
