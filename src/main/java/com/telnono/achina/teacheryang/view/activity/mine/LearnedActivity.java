@@ -69,15 +69,15 @@ public class LearnedActivity extends BaseActivity {
 
         //添加Fragment
         for (int i = 0; i < 3; i++) {
-            LearnedFragent toutiao = new LearnedFragent();
+            LearnedFragent fragment = new LearnedFragent();
 
             Bundle bundletotal = new Bundle();//传递数据操作
             bundletotal.putString("title", mTitle);
             bundletotal.putInt("type", i);
             bundletotal.putString("id", mId);
-            toutiao.setArguments(bundletotal);
+            fragment.setArguments(bundletotal);
 
-            mListFrament.add(toutiao);
+            mListFrament.add(fragment);
         }
 
         FragmentPagerAdapter fragmentAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), mListFrament);
