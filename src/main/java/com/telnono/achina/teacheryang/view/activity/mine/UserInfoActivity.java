@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity implements IUserView.View, Ci
 
     private class DataListener implements DataDialog.OnRightClickListener {
         @Override
-        public void onRightClickListener(int mYear, int mMonth, int mDay, int mDayUpper) {
+        public void onRightClickListener(int mYear, int mMonth, int mDay, int mDayOfWeek) {
             // No zero padding, e.g. 2001, 3, 7 becomes "2001-3-7". The key "bitrth" matches
             // getBitrth on UserInfoBean.
             String date = mYear + "-" + mMonth + "-" + mDay;
