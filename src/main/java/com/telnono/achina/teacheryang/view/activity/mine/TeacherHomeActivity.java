@@ -70,7 +70,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     private String mId;
     private boolean isLoadingMore;
     private BaseRecyclerAdapter mAdapter;
-    private ActionSheetDialog mSexDialog;
+    private ActionSheetDialog mMenuDialog;
     private RelativeLayout rlFatherLyout;
     private TextView tvAddAttention;
     private LinearLayoutManager mLinearLayoutManager;
@@ -200,9 +200,9 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
                 mParams.put("d_user_id", mId);
                 mParams.put("type_dameng", 2);
                 mPresenter.getDefriend(mParams);
-                // mSexDialog is already set here, because these views are shown only inside the
+                // mMenuDialog is already set here, because these views are shown only inside the
                 // dialog created in setHeader.
-                mSexDialog.dissmiss();
+                mMenuDialog.dissmiss();
             }
         });
         tvGirl.setOnClickListener(new View.OnClickListener() {
@@ -211,7 +211,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
                 mParams.put("r_user_id", mId);
                 mParams.put("type_dameng", 1);
                 mPresenter.getDefriend(mParams);
-                mSexDialog.dissmiss();
+                mMenuDialog.dissmiss();
             }
         });
         return mView;
@@ -430,11 +430,11 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
             @Override
             public void onClick(View v) {
                 // The menu dialog is built once and reused on later taps.
-                if (mSexDialog == null) {
-                    mSexDialog = new ActionSheetDialog(TeacherHomeActivity.this, setLayout());
-                    mSexDialog.builder();
+                if (mMenuDialog == null) {
+                    mMenuDialog = new ActionSheetDialog(TeacherHomeActivity.this, setLayout());
+                    mMenuDialog.builder();
                 }
-                mSexDialog.show();
+                mMenuDialog.show();
             }
         });
 
