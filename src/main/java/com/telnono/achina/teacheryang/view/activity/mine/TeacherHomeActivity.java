@@ -187,12 +187,12 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     private View setLayout() {
         View mView = ContextUtils.inflate(this, R.layout.dialog_mine_sex);
         TextView mTitle = ButterKnife.findById(mView, R.id.tv_flag);
-        TextView tv_man = ButterKnife.findById(mView, R.id.tv_man);
-        TextView tvGirl = ButterKnife.findById(mView, R.id.tv_girl);
+        TextView tvBlock = ButterKnife.findById(mView, R.id.tv_man);
+        TextView tvReport = ButterKnife.findById(mView, R.id.tv_girl);
         mTitle.setVisibility(View.GONE);
-        tv_man.setText("拉黑");
-        tvGirl.setText("举报");
-        tv_man.setOnClickListener(new View.OnClickListener() {
+        tvBlock.setText("拉黑");
+        tvReport.setText("举报");
+        tvBlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Block and report both call getDefriend and differ only in the user-id key and
@@ -205,7 +205,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
                 mMenuDialog.dissmiss();
             }
         });
-        tvGirl.setOnClickListener(new View.OnClickListener() {
+        tvReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mParams.put("r_user_id", mId);
