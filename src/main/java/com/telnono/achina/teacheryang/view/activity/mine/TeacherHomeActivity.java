@@ -277,11 +277,11 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     }
 
     /**
-     * "1" means followed. Any other value shows the not-followed state. A null str throws.
+     * "1" means followed. Any other value shows the not-followed state. A null value throws.
      */
     @Override
-    public void setData(String str) {
-        if (str.equals("1")) {
+    public void setData(String isAttention) {
+        if (isAttention.equals("1")) {
             // rlFatherLyout and tvAddAttention are assigned only in setHeader, so this must run
             // after a header has been built.
             rlFatherLyout.setSelected(true);
