@@ -70,10 +70,10 @@ public class AttemPopAdapter extends PopupWindow {
         int width = metric.widthPixels;
 
         float s = ContextUtils.dip2px(context, 25);
-        int ss = (int) s;
-        int is = width/2;
+        int offsety = (int) s;
+        int offsetx = width/2;
         if (!isShowing()) {
-            this.showAsDropDown(parent, is, ss);
+            this.showAsDropDown(parent, offsetx, offsety);
         } else {
             this.dismiss();
         }

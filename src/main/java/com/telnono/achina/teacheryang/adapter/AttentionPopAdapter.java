@@ -75,12 +75,12 @@ public class AttentionPopAdapter extends PopupWindow{
         int width = metric.widthPixels;                 // 屏幕宽度（像素）,按照屏幕比例
 
         float s = ContextUtils.dip2px(context, 25);
-        int ss = (int) s;
+        int offsety = (int) s;
         // The x offset is half the screen width; on a 1080px wide screen it is 540px. The y offset
         // is 25dp.
-        int is = width/2;
+        int offsetx = width/2;
         if (!isShowing()) {
-            this.showAsDropDown(parent, is, ss);
+            this.showAsDropDown(parent, offsetx, offsety);
         } else {
             this.dismiss();
         }
