@@ -426,9 +426,9 @@ public class FindFragment extends BaseFragment implements IFindView.View {
         startWheel(size);
     }
 
-    private void setAdapter(List<Fragment> mViews, int size) {
-        final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), mViews);
-        final CycleViewAdapter adapter = new CycleViewAdapter(mViews, size);
+    private void setAdapter(List<Fragment> mPages, int size) {
+        final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), mPages);
+        final CycleViewAdapter adapter = new CycleViewAdapter(mPages, size);
         mViewPager.setTransition(CrystalViewPager.TRANSITION_BACK_TO_FRONT);
         // Three offscreen pages keep neighbouring carousel fragments alive, so wrap-around jumps
         // do not need to recreate them.
