@@ -51,9 +51,9 @@ public class AppJackPicAdapter extends BaseAdapter{
         this.list = list;
         notifyDataSetChanged();
     }
-    public void addList(List<String> listm){
-        if (listm != null && !listm.isEmpty()) {
-            this.list.addAll(listm);
+    public void addList(List<String> paths){
+        if (paths != null && !paths.isEmpty()) {
+            this.list.addAll(paths);
             notifyDataSetChanged();
         }
     }
