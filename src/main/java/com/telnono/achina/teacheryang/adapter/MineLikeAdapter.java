@@ -100,9 +100,9 @@ public class MineLikeAdapter extends BaseAdapter{
         mOptOn.remove(like);
         int size = mList.size();
         for (int i=0;i<size;i++){
-            LikeBean mB = mList.get(i);
-            if (like.getId() == mB.getId()) {
-                mB.setIsOpt(false);
+            LikeBean bean = mList.get(i);
+            if (like.getId() == bean.getId()) {
+                bean.setIsOpt(false);
             }
         }
         mActivity.setLike(mOptOn);
