@@ -111,12 +111,12 @@ public class AttemHolder extends BaseHolder<CollectBean> implements ShareDialog.
         // and a string with no comma is one image. split drops trailing empties, so "a,b," gives
         // two images, but ",a" keeps a leading empty entry.
         if (!mData.getD_pic().equals("")) {
-            String str = mData.getD_pic();
+            String pics = mData.getD_pic();
             String[] imgs;
-            if (str.contains(",")) {
-                imgs = str.split(",");
+            if (pics.contains(",")) {
+                imgs = pics.split(",");
             } else {
-                imgs = new String[]{str};
+                imgs = new String[]{pics};
             }
 
             MineSpacePicAdapter mineSpacePicAdapter = new MineSpacePicAdapter(imgs);
@@ -181,10 +181,10 @@ public class AttemHolder extends BaseHolder<CollectBean> implements ShareDialog.
                 // isLogin returns true, and has already opened login, when there is no token. The
                 // report is therefore posted only when a token exists.
                 if (!isLogin()) {
-                    String sd = (String) popList.get(position).get("text");
+                    String reason = (String) popList.get(position).get("text");
                     // Reports use the same CalendarEvent as likes and differ only in the text they
                     // carry.
-                    RxBus.getDefault().post(new RxBusData.CalendarEvent(mData.getId(), sd));
+                    RxBus.getDefault().post(new RxBusData.CalendarEvent(mData.getId(), reason));
                 }
             }
         };

@@ -70,7 +70,7 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     private String mId;
     private boolean isLoadingMore;
     private BaseRecyclerAdapter mAdapter;
-    private ActionSheetDialog mSexDialog;
+    private ActionSheetDialog mMenuDialog;
     private RelativeLayout rlFatherLyout;
     private TextView tvAddAttention;
     private LinearLayoutManager mLinearLayoutManager;
@@ -187,12 +187,12 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     private View setLayout() {
         View mView = ContextUtils.inflate(this, R.layout.dialog_mine_sex);
         TextView mTitle = ButterKnife.findById(mView, R.id.tv_flag);
-        TextView tv_man = ButterKnife.findById(mView, R.id.tv_man);
-        TextView tvGirl = ButterKnife.findById(mView, R.id.tv_girl);
+        TextView tvBlock = ButterKnife.findById(mView, R.id.tv_man);
+        TextView tvReport = ButterKnife.findById(mView, R.id.tv_girl);
         mTitle.setVisibility(View.GONE);
-        tv_man.setText("拉黑");
-        tvGirl.setText("举报");
-        tv_man.setOnClickListener(new View.OnClickListener() {
+        tvBlock.setText("拉黑");
+        tvReport.setText("举报");
+        tvBlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Block and report both call getDefriend and differ only in the user-id key and
@@ -200,18 +200,18 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
                 mParams.put("d_user_id", mId);
                 mParams.put("type_dameng", 2);
                 mPresenter.getDefriend(mParams);
-                // mSexDialog is already set here, because these views are shown only inside the
+                // mMenuDialog is already set here, because these views are shown only inside the
                 // dialog created in setHeader.
-                mSexDialog.dissmiss();
+                mMenuDialog.dissmiss();
             }
         });
-        tvGirl.setOnClickListener(new View.OnClickListener() {
+        tvReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mParams.put("r_user_id", mId);
                 mParams.put("type_dameng", 1);
                 mPresenter.getDefriend(mParams);
-                mSexDialog.dissmiss();
+                mMenuDialog.dissmiss();
             }
         });
         return mView;
@@ -277,11 +277,11 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
     }
 
     /**
-     * "1" means followed. Any other value shows the not-followed state. A null str throws.
+     * "1" means followed. Any other value shows the not-followed state. A null value throws.
      */
     @Override
-    public void setData(String str) {
-        if (str.equals("1")) {
+    public void setData(String isAttention) {
+        if (isAttention.equals("1")) {
             // rlFatherLyout and tvAddAttention are assigned only in setHeader, so this must run
             // after a header has been built.
             rlFatherLyout.setSelected(true);
@@ -430,11 +430,11 @@ public class TeacherHomeActivity extends BaseActivity implements ITeaHomeView.Vi
             @Override
             public void onClick(View v) {
                 // The menu dialog is built once and reused on later taps.
-                if (mSexDialog == null) {
-                    mSexDialog = new ActionSheetDialog(TeacherHomeActivity.this, setLayout());
-                    mSexDialog.builder();
+                if (mMenuDialog == null) {
+                    mMenuDialog = new ActionSheetDialog(TeacherHomeActivity.this, setLayout());
+                    mMenuDialog.builder();
                 }
-                mSexDialog.show();
+                mMenuDialog.show();
             }
         });
 
