@@ -133,7 +133,7 @@ public class CityDialog {
         dialogWindow.setAttributes(lp);
 
         view.findViewById(R.id.img_wrong).setOnClickListener(new CancelListener());
-        view.findViewById(R.id.img_right).setOnClickListener(new RightListener());
+        view.findViewById(R.id.img_right).setOnClickListener(new CancelRightListener());
         return this;
     }
 
@@ -211,7 +211,7 @@ public class CityDialog {
         void checkedCity(CityBean province,CityBean city,CityBean area);
     }
 
-    private class RightListener implements View.OnClickListener {
+    private class CancelRightListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             // Reports the beans at each wheel's current position, then closes.
