@@ -144,11 +144,7 @@ public class MineCommentActivity extends BaseActivity implements IMineCommentVie
     public void onClick(View view){
         switch (view.getId()){
             case R.id.tv_title_left:
-                mAdapter.isDelete(false);
-                isDetele = false;
-                tvRight.setText("编辑");
-                tvLeft.setVisibility(View.GONE);
-                imgLeft.setVisibility(View.VISIBLE);
+                leaveDeleteMode();
                 break;
             case R.id.img_title_left:
                 finish();
@@ -171,11 +167,7 @@ public class MineCommentActivity extends BaseActivity implements IMineCommentVie
                             mParams.put("ids", mDeleteId);
                             mPresenter.getDelete(mParams);
                             // Leaves delete mode as the left text does.
-                            mAdapter.isDelete(false);
-                            isDetele = false;
-                            tvRight.setText("编辑");
-                            tvLeft.setVisibility(View.GONE);
-                            imgLeft.setVisibility(View.VISIBLE);
+                            leaveDeleteMode();
                         }
                     }
                 }
@@ -183,6 +175,14 @@ public class MineCommentActivity extends BaseActivity implements IMineCommentVie
             default:
                 break;
         }
+    }
+
+    private void leaveDeleteMode() {
+        mAdapter.isDelete(false);
+        isDetele = false;
+        tvRight.setText("编辑");
+        tvLeft.setVisibility(View.GONE);
+        imgLeft.setVisibility(View.VISIBLE);
     }
 
     /**
