@@ -1,5 +1,5 @@
 // Stand-in for the Weibo SDK's AsyncWeiboRunner (com.sina.weibo.sdk.net), which is not served here.
-// No network: it answers the users API requests the app makes (users/show, end_session) itself,
+// No network: it answers the users API requests the app makes (users/show) itself,
 // later on the main thread, with the user of the uid parameter, made from that uid (its picture is
 // served by the backend stand-in named by the api.base setting).
 package com.sina.weibo.sdk.net;

@@ -10,9 +10,7 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
-import com.sina.weibo.sdk.net.AsyncWeiboRunner;
 import com.sina.weibo.sdk.net.RequestListener;
-import com.sina.weibo.sdk.net.WeiboParameters;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -292,21 +290,6 @@ public abstract class PartyActivity extends BaseActivity {
         }
     }
 
-
-    private void wbShow(long uid) {
-        WeiboParameters params = new WeiboParameters("YOUR_WB_APP_KEY");
-        params.put("uid", uid);
-        wbRequest("https://api.weibo.com/2/users/end_session.json", params,
-                "POST", new SinaRequestListener());
-
-    }
-
-    private void wbRequest(String url, WeiboParameters params, String httpMethod,
-                           RequestListener listener) {
-        AsyncWeiboRunner weiboRunner = new AsyncWeiboRunner(this);
-        params.put("access_token", wbAccessToken.getToken());
-        weiboRunner.requestAsync(url, params, httpMethod, listener);
-    }
 
     private class SinaRequestListener implements RequestListener {
 
