@@ -195,7 +195,7 @@ public class DataDialog {
         day.setCurrentItem(0);
 
         NumericWheelAdapter yearAdapter = new NumericWheelAdapter(context,
-                startYear, getYear());
+                startYear, startYear + 60);
         year.setViewAdapter(yearAdapter);
         year.setCyclic(true);
         yearAdapter.setLabel("");

@@ -28,6 +28,7 @@ import com.telnono.achina.teacheryang.view.activity.mine.StatementActivity;
 import com.telnono.achina.teacheryang.view.activity.mine.SystemSetupActivity;
 import com.telnono.achina.teacheryang.view.activity.mine.UserInfoActivity;
 import com.telnono.achina.teacheryang.view.fragment.MineFragment;
+import com.telnono.achina.teacheryang.widget.wheelview.WheelView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -270,6 +271,10 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.img_right).performClick();
         // the date that the wheels show at first
         assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 60) + "-1-1", text(screen, R.id.tv_birthday));
+        click(screen, R.id.tv_birthday);
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.province)).setCurrentItem(30);
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_right).performClick();
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 30) + "-1-1", text(screen, R.id.tv_birthday));
         click(screen, R.id.tv_city);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_right).performClick();
         click(screen, R.id.tv_title_right);
